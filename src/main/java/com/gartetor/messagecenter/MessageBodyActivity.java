@@ -44,7 +44,7 @@ public class MessageBodyActivity extends BaseFragmentActivity {
 		new Thread(new MessageDetailLoader(this, url)).start();
 	}
 	
-	private void showDetail(MessageDetail detail){
+	void showDetail(MessageDetail detail){
 		try{
 			WebViewerParams p = new WebViewerParams();
 			p.setTitle(message.getSender().getName());

@@ -1,0 +1,7 @@
+package com.chaoxing.core.util;
+
+public class StringUtil {
+	public static boolean isEmpty(String s) {
+		return s == null || s.trim().length() == 0;
+	}
+}

@@ -1,0 +1,5 @@
+package com.chaoxing.share;
+
+public class ShareConstants {
+	public static String weixinAppId;
+}

@@ -1,0 +1,5 @@
+package com.chaoxing.util;
+
+public class ServiceLocator {
+	public static Class<?> providerClass;
+}

@@ -1,0 +1,23 @@
+package com.chaoxing.video.player;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+/** Plays audio in the background; a bound client controls it through an AudioPlayerController. */
+public class AudioPlayerService extends Service {
+
+	final MediaPlayer player = new MediaPlayer();
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return new AudioPlayerController(player);
+	}
+
+	@Override
+	public void onDestroy() {
+		player.release();
+		super.onDestroy();
+	}
+}

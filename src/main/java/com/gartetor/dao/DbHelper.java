@@ -1,0 +1,55 @@
+package com.gartetor.dao;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/** The app's database: a table a kind of record, each keyed by id. */
+public class DbHelper extends SQLiteOpenHelper {
+
+	private static DbHelper helper;
+	private final Context context;
+
+	private DbHelper(Context context) {
+		super(context, "gartetor.db", null, 1);
+		this.context = context;
+	}
+
+	public static synchronized SQLiteDatabase open(Context context) {
+		if (helper == null || helper.context != context.getApplicationContext()) {
+			helper = new DbHelper(context.getApplicationContext());
+		}
+		return helper.getWritableDatabase();
+	}
+
+	/** The row of a table with this id, or null. */
+	public static ContentValues find(Context context, String table, Object id) {
+		try (Cursor c = open(context).query(table, null, "id=?", new String[] { String.valueOf(id) }, null, null, null)) {
+			ContentValues row = new ContentValues();
+			if (!c.moveToFirst()) {
+				return null;
+			}
+			DatabaseUtils.cursorRowToContentValues(c, row);
+			return row;
+		}
+	}
+
+	public static void save(Context context, String table, ContentValues row) {
+		open(context).replace(table, null, row);
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE school (id INTEGER PRIMARY KEY, name, logo, address, long_name, area_id INTEGER, university_id INTEGER)");
+		db.execSQL("CREATE TABLE area (id INTEGER PRIMARY KEY, logo, name, main_domain, book_domain, eng_domain, journal_domain, newspaper_domain, qw_domain, mc_domain)");
+		db.execSQL("CREATE TABLE message_detail (id INTEGER PRIMARY KEY, type INTEGER, content)");
+		db.execSQL("CREATE TABLE favorite (id PRIMARY KEY, title, url, content, resource_type INTEGER, collect_time INTEGER, source)");
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+}

@@ -1,0 +1,5 @@
+package com.gartetor.image.loader;
+
+public enum FailReason {
+	IO_ERROR
+}

@@ -1,0 +1,38 @@
+package com.gartetor.image.loader;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.gartetor.util.HttpUtil;
+
+/** Loads an image off the main thread and tells its listener on the main thread. */
+public class ImageLoader extends AsyncTask<Void, Void, Bitmap> {
+
+	private final String url;
+	private final ImageLoadingListener listener;
+
+	private ImageLoader(String url, ImageLoadingListener listener) {
+		this.url = url;
+		this.listener = listener;
+	}
+
+	public static void loadImage(String url, ImageLoadingListener listener) {
+		listener.onStarted(url, null);
+		new ImageLoader(url, listener).execute();
+	}
+
+	@Override
+	protected Bitmap doInBackground(Void... params) {
+		byte[] data = HttpUtil.getBytes(url);
+		return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap bitmap) {
+		if (bitmap == null) {
+			listener.onFailed(url, null, FailReason.IO_ERROR);
+		}
+		listener.onComplete(url, null, bitmap);
+	}
+}

@@ -1,0 +1,26 @@
+package com.gartetor.messagecenter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.gartetor.util.ToastUtil;
+
+/** Message 1 shows a fetched detail, message 2 a short text. */
+class MessageHandler extends Handler {
+
+	final MessageBodyActivity activity;
+
+	MessageHandler(MessageBodyActivity activity) {
+		super(Looper.getMainLooper());
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(android.os.Message msg) {
+		if (msg.what == 1) {
+			activity.showDetail((MessageDetail) msg.obj);
+		} else if (msg.what == 2) {
+			ToastUtil.showToast(activity, (String) msg.obj);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.gartetor.push;
+
+public class PushConfig {
+	public static String mainActivityClassName;
+}

@@ -1,0 +1,177 @@
+package com.gartetor.superlibluxixiantu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.gartetor.document.BannerInfo;
+import com.gartetor.document.WebViewerParams;
+import com.gartetor.image.loader.ImageLoader;
+import com.gartetor.scholarship.ScholarshipConfig;
+import com.gartetor.school.SchoolPreferences;
+import com.gartetor.school.dao.AreaDao;
+import com.gartetor.school.dao.SchoolDao;
+import com.gartetor.task.HttpGetTask;
+import com.gartetor.util.BitmapUtil;
+import com.gartetor.util.ToastUtil;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeFragment extends Fragment implements View.OnClickListener, Handler.Callback {
+
+	final Handler handler = new Handler(Looper.getMainLooper(), this);
+	final List<BannerInfo> banners = new ArrayList<BannerInfo>();
+	final List<View> bannerViews = new ArrayList<View>();
+	final PagerAdapter bannerAdapter = new BannerAdapter(this);
+	PageIndicator pageIndicator;
+	int currentPosition;
+	ImageView coverView;
+	Context context;
+	private ViewPager bannerPager;
+	private EditText searchEdit;
+	private SlidingMenu slidingMenu;
+	private String mainDomain;
+
+	public static HomeFragment newInstance() {
+		return new HomeFragment();
+	}
+
+	public void setSlidingMenu(SlidingMenu slidingMenu) {
+		this.slidingMenu = slidingMenu;
+	}
+
+	public View getIgnoredView() {
+		return bannerPager;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		context = getActivity();
+		View view = inflater.inflate(R.layout.fragment_home, container, false);
+		bannerPager = (ViewPager) view.findViewById(R.id.banner_pager);
+		bannerPager.setAdapter(bannerAdapter);
+		bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
+		pageIndicator = new PageIndicator((ViewGroup) view.findViewById(R.id.page_indicator));
+		((MainActivity) context).setPageIndicator(pageIndicator);
+		coverView = (ImageView) view.findViewById(R.id.cover);
+		searchEdit = (EditText) view.findViewById(R.id.search_edit);
+		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
+		view.findViewById(R.id.menu_button).setOnClickListener(this);
+
+		mainDomain = AreaDao.getInstance(context).getArea(Integer.parseInt(getString(R.string.areaId))).getMainDomain();
+		int schoolId = Integer.parseInt(getString(R.string.schoolId));
+		String coverPath = SchoolPreferences.getCoverPath(context);
+		if (new File(coverPath).exists()) {
+			coverView.setImageBitmap(BitmapFactory.decodeFile(coverPath));
+		}
+		ImageLoader.loadImage(SchoolDao.getInstance(context).getSchool(schoolId).getLogoUrl(), new CoverLoadListener(this));
+		new HttpGetTask(new BannerDataCallback(this)).execute("http://" + mainDomain + "/apis/banner/list.jspx?schoolId=" + schoolId);
+		return view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getTag() instanceof BannerInfo) {
+			BannerInfo banner = (BannerInfo) v.getTag();
+			openWebViewer(banner.title, banner.url);
+		} else {
+			slidingMenu.toggle();
+		}
+	}
+
+	/** Message 1 moves the carousel to the next banner. */
+	@Override
+	public boolean handleMessage(Message msg) {
+		if (msg.what == 1 && !bannerViews.isEmpty()) {
+			bannerPager.setCurrentItem((currentPosition + 1) % bannerViews.size());
+		}
+		return true;
+	}
+
+	/** The banners of a JSON list of {"title", "img", "url"}; none when it is no such list. */
+	List<BannerInfo> parseBanners(String json) {
+		List<BannerInfo> list = new ArrayList<BannerInfo>();
+		try {
+			JSONArray array = new JSONArray(json);
+			for (int i = 0; i < array.length(); i++) {
+				JSONObject o = array.getJSONObject(i);
+				list.add(new BannerInfo(o.optString("title"), o.getString("img"), o.getString("url")));
+			}
+		} catch (JSONException e) {
+			list.clear();
+		}
+		return list;
+	}
+
+	void notifyBannersChanged() {
+		bannerViews.clear();
+		bannerAdapter.notifyDataSetChanged();
+		pageIndicator.setCount(banners.size());
+		for (BannerInfo banner : banners) {
+			String key = new File(context.getCacheDir(), "banner" + banner.imageUrl.hashCode()).getPath();
+			ImageLoader.loadImage(banner.imageUrl, new BannerLoadListener(this, key, banner));
+		}
+	}
+
+	void startAutoScroll() {
+		new BannerAutoScrollThread(this).start();
+	}
+
+	View createBannerView(Bitmap bitmap, BannerInfo banner) {
+		ImageView view = new ImageView(context);
+		if (bitmap != null) {
+			view.setImageBitmap(bitmap);
+		} else {
+			view.setImageResource(R.drawable.welcome_cover);
+		}
+		view.setTag(banner);
+		view.setOnClickListener(this);
+		return view;
+	}
+
+	void saveCover(Bitmap bitmap, File file) {
+		BitmapUtil.saveBitmap(bitmap, file.getPath());
+	}
+
+	void updateCoverPath(File file) {
+		SchoolPreferences.setCoverPath(context, file.getPath());
+	}
+
+	void performSearch() {
+		String keyword = searchEdit.getText().toString().trim();
+		if (keyword.length() == 0) {
+			ToastUtil.showToast(context, getString(R.string.search_empty));
+		} else {
+			openWebViewer(keyword, "http://" + mainDomain + "/search?sw=" + Uri.encode(keyword));
+		}
+	}
+
+	private void openWebViewer(String title, String url) {
+		WebViewerParams params = new WebViewerParams();
+		params.setTitle(title);
+		params.setToolbarType(1);
+		params.setUrl(url);
+		startActivity(new Intent().setClassName(context, ScholarshipConfig.webAppViewerClassName).putExtra("params", params));
+	}
+}

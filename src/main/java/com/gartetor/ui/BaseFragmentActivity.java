@@ -1,0 +1,6 @@
+package com.gartetor.ui;
+
+import android.support.v4.app.FragmentActivity;
+
+public class BaseFragmentActivity extends FragmentActivity {
+}

@@ -1,0 +1,33 @@
+package com.gartetor.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.gartetor.superlibluxixiantu.R;
+
+/** The splash: shows the cover, prepares the app's data, then goes on to the next screen. */
+public abstract class BaseLogoActivity extends Activity implements Runnable {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ImageView splash = new ImageView(this);
+		splash.setImageResource(R.drawable.welcome_cover);
+		setContentView(splash);
+		initData();
+		new Handler().postDelayed(this, 2000);
+	}
+
+	@Override
+	public void run() {
+		startActivity(getNextIntent());
+		finish();
+	}
+
+	protected abstract void initData();
+
+	protected abstract Intent getNextIntent();
+}

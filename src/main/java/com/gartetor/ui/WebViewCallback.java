@@ -1,0 +1,16 @@
+package com.gartetor.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/** Hears the page events of a CallbackWebView. */
+public abstract class WebViewCallback extends WebViewClient {
+
+	public abstract void onOverridUrlLoading(WebView view, String url);
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		onOverridUrlLoading(view, url);
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package com.gartetor.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.gartetor.superlibluxixiantu.R;
+
+/** A screen around a web view (R.id.webview) with a back button (R.id.btnBack). */
+public abstract class WebViewer extends Activity {
+
+	protected CallbackWebView webView;
+	protected String content;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initContentView();
+		initViews();
+	}
+
+	protected abstract void initContentView();
+
+	protected void initViews() {
+		webView = (CallbackWebView) findViewById(R.id.webview);
+		findViewById(R.id.btnBack).setOnClickListener(new BackButtonListener(this));
+	}
+
+	protected abstract void onBackButtonClicked();
+
+	/** Keeps a loaded text as the content, and shows it. */
+	public void showContent(String text) {
+		content = text;
+		webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
+	}
+}

@@ -1,0 +1,4 @@
+package com.gartetor.util;
+
+public class AppProvider {
+}

@@ -1,0 +1,16 @@
+package com.gartetor.util;
+
+import android.graphics.Bitmap;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class BitmapUtil {
+	public static void saveBitmap(Bitmap bitmap, String path) {
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}
