@@ -20,6 +20,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
 	public static synchronized SQLiteDatabase open(Context context) {
 		if (helper == null || helper.context != context.getApplicationContext()) {
+			if (helper != null) {
+				helper.close();
+			}
 			helper = new DbHelper(context.getApplicationContext());
 		}
 		return helper.getWritableDatabase();
