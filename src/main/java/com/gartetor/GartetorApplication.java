@@ -19,7 +19,6 @@ public class GartetorApplication extends Application implements Application.Acti
 		registerActivityLifecycleCallbacks(this);
 	}
 
-	/** Finishes every open activity of the app. */
 	public void exit() {
 		for (Activity activity : new ArrayList<Activity>(activities)) {
 			activity.finish();

@@ -15,7 +15,6 @@ public class ShareHelper {
 		this.listener = listener;
 	}
 
-	/** Opens Android's share chooser with the listener's title and text; nothing when it has none. */
 	public void share() {
 		ShareInfo info = listener.getShareInfo();
 		if (info != null) {

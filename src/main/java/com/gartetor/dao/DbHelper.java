@@ -7,7 +7,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The app's database: a table a kind of record, each keyed by id. */
 public class DbHelper extends SQLiteOpenHelper {
 
 	private static DbHelper helper;
@@ -28,7 +27,6 @@ public class DbHelper extends SQLiteOpenHelper {
 		return helper.getWritableDatabase();
 	}
 
-	/** The row of a table with this id, or null. */
 	public static ContentValues find(Context context, String table, Object id) {
 		try (Cursor c = open(context).query(table, null, "id=?", new String[] { String.valueOf(id) }, null, null, null)) {
 			ContentValues row = new ContentValues();

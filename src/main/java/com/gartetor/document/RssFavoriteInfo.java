@@ -2,7 +2,6 @@ package com.gartetor.document;
 
 import android.content.ContentValues;
 
-/** A favourite article: its row of the favourites table. */
 public class RssFavoriteInfo {
 
 	public final ContentValues values = new ContentValues();

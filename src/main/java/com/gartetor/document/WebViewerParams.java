@@ -2,7 +2,6 @@ package com.gartetor.document;
 
 import java.io.Serializable;
 
-/** What a web viewer shows: a url, else a content as HTML; with toolbar type 1, a title bar. */
 public class WebViewerParams implements Serializable {
 
 	public String title, content, url;

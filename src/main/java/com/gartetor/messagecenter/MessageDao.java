@@ -13,7 +13,6 @@ public class MessageDao {
 		this.context = context;
 	}
 
-	/** The stored detail of a message, or null. */
 	public MessageDetail getMessageDetail(int id) {
 		ContentValues r = DbHelper.find(context, "message_detail", String.valueOf(id));
 		return r == null ? null : new MessageDetail(r.getAsInteger("type"), r.getAsString("content"));

@@ -4,7 +4,6 @@ import com.gartetor.util.HttpUtil;
 
 import org.json.JSONObject;
 
-/** Fetches a message's detail ({"type", "content"}), stores it and hands it to the screen. */
 class MessageDetailLoader implements Runnable {
 
 	final MessageBodyActivity activity;
@@ -23,7 +22,6 @@ class MessageDetailLoader implements Runnable {
 			detail = new MessageDetail(json.getInt("type"), json.getString("content"));
 			activity.messageDao.saveMessageDetail(activity.message.getId(), detail);
 		} catch (Exception e) {
-			// no answer, or no detail in it: showDetail tells that there is no data
 		}
 		activity.handler.obtainMessage(1, detail).sendToTarget();
 	}

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.gartetor.util.ToastUtil;
 
-/** Message 1 shows a fetched detail, message 2 a short text. */
 class MessageHandler extends Handler {
 
 	final MessageBodyActivity activity;

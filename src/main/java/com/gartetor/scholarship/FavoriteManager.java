@@ -4,7 +4,6 @@ import com.gartetor.GartetorApplication;
 import com.gartetor.dao.DbHelper;
 import com.gartetor.document.RssFavoriteInfo;
 
-/** The favourite articles, kept in the app's database. */
 public class FavoriteManager {
 
 	private static final FavoriteManager instance = new FavoriteManager();

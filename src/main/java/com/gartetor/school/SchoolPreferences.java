@@ -11,7 +11,6 @@ public class SchoolPreferences {
 		return context.getSharedPreferences("school", Context.MODE_PRIVATE);
 	}
 
-	/** The logged-in user's id, null when nobody is logged in. */
 	public static String getUid(Context context) {
 		return get(context).getString("uid", null);
 	}

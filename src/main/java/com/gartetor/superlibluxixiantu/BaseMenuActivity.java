@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-/** An activity whose content lies under a sliding menu. */
 public class BaseMenuActivity extends FragmentActivity {
 
 	private SlidingMenu slidingMenu;

@@ -100,7 +100,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 		}
 	}
 
-	/** Message 1 moves the carousel to the next banner. */
 	@Override
 	public boolean handleMessage(Message msg) {
 		if (msg.what == 1 && !bannerViews.isEmpty()) {
@@ -109,7 +108,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 		return true;
 	}
 
-	/** The banners of a JSON list of {"title", "img", "url"}; none when it is no such list. */
 	List<BannerInfo> parseBanners(String json) {
 		List<BannerInfo> list = new ArrayList<BannerInfo>();
 		try {

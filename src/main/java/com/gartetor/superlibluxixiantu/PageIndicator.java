@@ -3,7 +3,6 @@ package com.gartetor.superlibluxixiantu;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A row of points, one a banner, the current one marked. */
 public class PageIndicator {
 
 	private final ViewGroup container;

@@ -6,7 +6,6 @@ import com.gartetor.document.WebViewerParams;
 import com.gartetor.ui.BaseFragmentActivity;
 import com.gartetor.ui.WebAppViewerFragment;
 
-/** The app's web viewer: shows the WebViewerParams of extra "params". */
 public class WebAppViewer extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import com.gartetor.util.HttpUtil;
 
-/** Gets the text at a url; its listener gets it, or null when the request fails. */
 public class HttpGetTask extends AsyncTask<String, Object, Object> {
 
 	private final AsyncTaskListener listener;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.gartetor.AppConfig;
 import com.gartetor.superlibluxixiantu.R;
 
-/** Starts the login from the menu's login entry, and takes its result. */
 public class ActivityResultHandler implements View.OnClickListener {
 
 	static final int REQUEST_LOGIN = 1;

@@ -10,7 +10,6 @@ import com.gartetor.school.SchoolPreferences;
 import com.gartetor.superlibluxixiantu.R;
 import com.gartetor.util.ToastUtil;
 
-/** The login screen: a user name and a password, signed in through the sign-in service. */
 public class BaseLoginActivity extends Activity implements View.OnClickListener {
 
 	private EditText userName;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import com.gartetor.superlibluxixiantu.R;
 
-/** The splash: shows the cover, prepares the app's data, then goes on to the next screen. */
 public abstract class BaseLogoActivity extends Activity implements Runnable {
 
 	@Override

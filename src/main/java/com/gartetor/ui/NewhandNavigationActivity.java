@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.gartetor.superlibluxixiantu.R;
 
-/** The guide page: closes when tapped. */
 public class NewhandNavigationActivity extends Activity implements View.OnClickListener {
 
 	@Override

@@ -3,7 +3,6 @@ package com.gartetor.ui;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** Hears the page events of a CallbackWebView. */
 public abstract class WebViewCallback extends WebViewClient {
 
 	public abstract void onOverridUrlLoading(WebView view, String url);

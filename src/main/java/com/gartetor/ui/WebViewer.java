@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.gartetor.superlibluxixiantu.R;
 
-/** A screen around a web view (R.id.webview) with a back button (R.id.btnBack). */
 public abstract class WebViewer extends Activity {
 
 	protected CallbackWebView webView;
@@ -27,7 +26,6 @@ public abstract class WebViewer extends Activity {
 
 	protected abstract void onBackButtonClicked();
 
-	/** Keeps a loaded text as the content, and shows it. */
 	public void showContent(String text) {
 		content = text;
 		webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);

@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class HttpUtil {
-	/** The body of a GET, null when it fails. */
 	public static byte[] getBytes(String url) {
 		try (InputStream in = new URL(url).openStream()) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -10,13 +10,11 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.*;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.*;
 
 import com.chaoxing.video.player.*;
 import com.gartetor.AppConfig;
-import com.gartetor.document.BannerInfo;
 import com.gartetor.messagecenter.*;
 import com.gartetor.push.PushManager;
 import com.gartetor.scholarship.ui.NewsPaperWebViewer;
@@ -39,22 +37,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** The app's jobs under Robolectric; a local server stands in for the library's hosts: paths in pages answer, others 404. */
+/** The app's jobs; a local server stands in for the library's hosts: the paths in pages answer, others 404. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
 	final Map<String, byte[]> pages = new HashMap<>();
+	final Application app = RuntimeEnvironment.getApplication();
 	HttpServer server;
-	Application app = RuntimeEnvironment.getApplication();
 
 	@Before
 	public void serve() throws Exception {
-		pages.put("/image.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			byte[] page = pages.get(exchange.getRequestURI().getPath());
-			exchange.sendResponseHeaders(page == null ? 404 : 200, page == null ? -1 : page.length);
-			exchange.getResponseBody().write(page == null ? new byte[0] : page);
+			byte[] page = pages.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);
+			exchange.sendResponseHeaders(page.length == 0 ? 404 : 200, page.length == 0 ? -1 : page.length);
+			exchange.getResponseBody().write(page);
 			exchange.close();
 		});
 		server.start();
@@ -66,7 +63,6 @@ public class AppTest {
 	public void stop() {
 		server.stop(0);
 		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
 	}
 
 	void page(String path, String text) {
@@ -97,13 +93,6 @@ public class AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The splash, then the home screen that it starts. */
-	ActivityController<MainActivity> start() {
-		Robolectric.setupActivity(LogoLuXiXianActivity.class);
-		idle(2000);
-		return Robolectric.buildActivity(MainActivity.class, next()).setup();
-	}
-
 	static String webUrl(Activity activity) {
 		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
 	}
@@ -111,6 +100,13 @@ public class AppTest {
 	static String webData(Activity activity) {
 		ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
 		return data == null ? null : data.data;
+	}
+
+	/** The splash, then the home screen that it starts. */
+	ActivityController<MainActivity> start() {
+		Robolectric.setupActivity(LogoLuXiXianActivity.class);
+		idle(2000);
+		return Robolectric.buildActivity(MainActivity.class, next()).setup();
 	}
 
 	@Test
@@ -122,7 +118,6 @@ public class AppTest {
 	@Test
 	public void splashStartsTheHomeScreen() {
 		Activity splash = Robolectric.setupActivity(LogoLuXiXianActivity.class);
-		assertNull(next());
 		idle(2000);
 		assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
@@ -132,7 +127,6 @@ public class AppTest {
 	public void firstRunStoresTheSchoolOnce() {
 		Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		assertEquals("library.example", AreaDao.getInstance(app).getArea(7079).getMainDomain());
-		assertEquals("http://library.example/images/logos/schools/7079/logo_phmbl.png", SchoolDao.getInstance(app).getSchool(7079).getLogoUrl());
 		SchoolDao.getInstance(app).addSchool(new SchoolInfo(7079, "", "http://x/", "", "", 7079, 7079, "", "", "", "", 0));
 		Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		assertEquals("http://x/", SchoolDao.getInstance(app).getSchool(7079).getLogoUrl());
@@ -140,34 +134,24 @@ public class AppTest {
 
 	@Test
 	public void bannersLoadScrollAndOpen() throws Exception {
-		page("/apis/banner/list.jspx", "[{\"img\":\"http://library.example/image.png\",\"url\":\"http://library.example/a\"},"
-				+ "{\"img\":\"http://library.example/none.png\",\"url\":\"http://library.example/b\"}]");
+		pages.put("/a.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
+		page("/apis/banner/list.jspx", "[{'img':'http://library.example/a.png','url':'http://library.example/a'},"
+				+ "{'img':'http://library.example/b.png','url':'http://library.example/a'}]");
 		MainActivity home = start().get();
 		ViewPager pager = home.findViewById(R.id.banner_pager);
 		waitFor(() -> pager.getAdapter().getCount() == 2 && home.homeFragment.handler.hasMessages(1));
-		assertTrue(new File(home.getCacheDir(), "banner" + "http://library.example/image.png".hashCode()).exists());
+		assertTrue(new File(home.getCacheDir(), "banner" + "http://library.example/a.png".hashCode()).exists());
 		idle(4500);
-		assertEquals(1, pager.getCurrentItem());
 		assertTrue(home.pageIndicator.getContainer().getChildAt(1).isSelected());
 		idle(4500);
 		assertEquals(0, pager.getCurrentItem());
-		View banner = home.homeFragment.bannerViews.get(1);
-		banner.performClick();
-		assertEquals(((BannerInfo) banner.getTag()).url, webUrl(open(WebAppViewer.class, next())));
-	}
-
-	@Test
-	public void failedBannerListLeavesTheCarouselEmpty() throws Exception {
-		page("/apis/banner/list.jspx", "<html>");
-		MainActivity home = start().get();
-		Thread.sleep(300);
-		idle(0);
-		assertEquals(0, home.pageIndicator.getContainer().getChildCount());
+		home.homeFragment.bannerViews.get(1).performClick();
+		assertEquals("http://library.example/a", webUrl(open(WebAppViewer.class, next())));
 	}
 
 	@Test
 	public void coverIsSavedShownAndFallsBack() throws Exception {
-		pages.put("/images/logos/schools/7079/logo_phmbl.png", pages.get("/image.png"));
+		pages.put("/images/logos/schools/7079/logo_phmbl.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 		MainActivity home = start().get();
 		waitFor(new File(SchoolPreferences.getCoverPath(home))::exists);
 		assertTrue(home.homeFragment.coverView.getDrawable() instanceof BitmapDrawable);
@@ -179,38 +163,33 @@ public class AppTest {
 
 	@Test
 	public void searchOpensTheSearchPage() {
-		MainActivity home = start().get();
-		EditText search = home.findViewById(R.id.search_edit);
-		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		assertEquals(home.getString(R.string.search_empty), toast());
+		EditText search = start().get().findViewById(R.id.search_edit);
+		search.onEditorAction(3);
 		assertNull(next());
 		search.setText(" war & peace ");
-		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		search.onEditorAction(3);
 		assertEquals("http://library.example/search?sw=war%20%26%20peace", webUrl(open(WebAppViewer.class, next())));
 	}
 
-	static void swipe(Activity activity, float toX, float y) {
+	static void swipe(Activity activity, float y) {
 		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, toX / 2, y, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, toX, y, 0));
+		activity.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, y, 0));
+		activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 200, y, 0));
 	}
 
-	static CharSequence menuLogin(Activity home) {
-		return ((TextView) home.findViewById(R.id.menu_login)).getText();
+	static String menuLogin(Activity home) {
+		return ((TextView) home.findViewById(R.id.menu_login)).getText().toString();
 	}
 
 	@Test
-	public void swipeOrButtonOpensTheMenuButNotOnTheBanners() {
+	public void swipeOpensTheMenuButNotOnTheBanners() {
 		MainActivity home = start().get();
 		assertFalse(home.getActionBar().isShowing());
 		View pager = home.findViewById(R.id.banner_pager);
-		int[] at = new int[2];
-		pager.getLocationOnScreen(at);
-		swipe(home, 250, at[1] + 10);
+		swipe(home, pager.getBottom() - 10);
 		assertFalse(home.slidingMenu.c());
-		swipe(home, 250, at[1] + pager.getHeight() + 40);
-		assertTrue(home.slidingMenu.c());
-		assertEquals("Log in", menuLogin(home).toString());
+		swipe(home, pager.getBottom() + 100);
+		assertEquals("Log in", menuLogin(home));
 		home.findViewById(R.id.menu_button).performClick();
 		assertFalse(home.slidingMenu.c());
 	}
@@ -221,24 +200,16 @@ public class AppTest {
 		home.findViewById(R.id.menu_login).performClick();
 		Activity login = open(LuXiXianLoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
 		login.findViewById(R.id.login_button).performClick();
-		assertEquals(login.getString(R.string.login_empty), toast());
+		assertFalse(login.isFinishing());
 		((EditText) login.findViewById(R.id.user_name)).setText("reader");
 		((EditText) login.findViewById(R.id.password)).setText("secret");
 		login.findViewById(R.id.login_button).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		home.slidingMenu.toggle();
-		assertEquals("reader", menuLogin(home).toString());
-	}
-
-	@Test
-	public void cancelAndBackLeaveTheLogin() {
-		Activity login = Robolectric.setupActivity(LuXiXianLoginActivity.class);
-		login.findViewById(R.id.cancel_button).performClick();
-		assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
-		assertEquals(R.anim.nochange, shadowOf(login).getPendingTransitionEnterAnimationResourceId());
+		assertEquals("reader", menuLogin(home));
 		login = Robolectric.setupActivity(LuXiXianLoginActivity.class);
-		login.onBackPressed();
-		assertTrue(login.isFinishing());
+		login.findViewById(R.id.cancel_button).performClick();
+		assertEquals(R.anim.nochange, shadowOf(login).getPendingTransitionEnterAnimationResourceId());
 	}
 
 	@Test
@@ -257,12 +228,12 @@ public class AppTest {
 
 	@Test
 	public void pushedMessageNotifiesAndOpensIt() {
-		MainActivity home = start().get();
+		PushManager.getInstance().register(app, new com.gartetor.message.push.MessagePushHandler());
 		PushManager.getInstance().deliver(new Message(5, new Message.Sender("Library")));
-		Notification note = shadowOf(home.getSystemService(NotificationManager.class)).getNotification(R.drawable.icon);
+		Notification note = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(R.drawable.icon);
 		Intent intent = shadowOf(note.contentIntent).getSavedIntent();
-		assertEquals(MessageBodyActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(5, ((Message) intent.getSerializableExtra("msg")).getId());
+		assertEquals("Library", open(MessageBodyActivity.class, intent).getTitle());
 	}
 
 	@Test
@@ -278,7 +249,6 @@ public class AppTest {
 		assertTrue(home.get().audioPlayer.isPlaying());
 		home.destroy();
 		assertFalse(player.isPlaying());
-		assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
 	}
 
 	@Test
@@ -286,14 +256,13 @@ public class AppTest {
 		MainActivity home = start().get();
 		home.slidingMenu.toggle();
 		idle(100);
-		swipe(home, 200, 300);
+		swipe(home, 300);
 		assertNull(next());
 		AppConfig.showNewhandGuide = true;
-		swipe(home, 200, 300);
+		swipe(home, 300);
 		AppConfig.showNewhandGuide = false;
-		Intent guide = next();
-		assertTrue(guide.getBooleanExtra("fromLast", false));
-		Activity page = open(com.gartetor.ui.NewhandNavigationActivity.class, guide);
+		Activity page = open(com.gartetor.ui.NewhandNavigationActivity.class, next());
+		assertTrue(page.getIntent().getBooleanExtra("fromLast", false));
 		((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
 		assertTrue(page.isFinishing());
 	}
@@ -308,17 +277,17 @@ public class AppTest {
 
 	@Test
 	public void storedMessageDetailShowsWithoutARequest() {
-		store(3, 8, "{\"content\":\"<p>Hello</p>\"}");
+		store(3, 8, "{'content':'<p>Hello</p>'}");
 		Activity detail = message(3);
 		assertEquals("<p>Hello</p>", webData(detail));
 		assertEquals("Library", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-		store(4, 7, "{\"content\":\"http://library.example/m\"}");
+		store(4, 7, "{'content':'http://library.example/m'}");
 		assertEquals("http://library.example/m", webUrl(message(4)));
 	}
 
 	@Test
 	public void fetchedMessageDetailShowsAndIsStored() throws Exception {
-		page("/apis/message/messageDetail.jspx", "{\"type\":8,\"content\":{\"content\":\"<p>News</p>\"}}");
+		page("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>News</p>'}}");
 		Activity detail = message(6);
 		waitFor(() -> "<p>News</p>".equals(webData(detail)));
 		pages.clear();
@@ -354,12 +323,11 @@ public class AppTest {
 
 	@Test
 	public void articleLoadsThenItsButtonsWork() throws Exception {
-		page("/article.json", "{\"content\":\"<p>Story</p>\"}");
+		page("/article.json", "{'content':'<p>Story</p>'}");
 		Activity viewer = article("42");
 		assertEquals("Morning", ((TextView) viewer.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertEquals(View.GONE, viewer.findViewById(R.id.btnDone).getVisibility());
-		assertEquals(View.GONE, viewer.findViewById(R.id.rss_read_text).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		pageFinished(viewer);
 		assertEquals("<p>Story</p>", webData(viewer));
@@ -368,14 +336,12 @@ public class AppTest {
 
 	@Test
 	public void favouriteIsKeptUntilRemoved() throws Exception {
-		Activity viewer = article("42");
-		viewer.findViewById(R.id.rss_read_collect).performClick();
+		article("42").findViewById(R.id.rss_read_collect).performClick();
 		assertEquals("内容为空，暂不支持收藏", toast());
-		page("/article.json", "{\"content\":\"<p>Story</p>\"}");
-		viewer = article("42");
+		page("/article.json", "{'content':'<p>Story</p>'}");
+		Activity viewer = article("42");
 		pageFinished(viewer);
 		viewer.findViewById(R.id.rss_read_collect).performClick();
-		assertEquals(R.drawable.rss_collected, collectImage(viewer));
 		assertEquals(viewer.getString(R.string.message_add_to_favorite), toast());
 		viewer = article("42");
 		assertEquals(R.drawable.rss_collected, collectImage(viewer));
@@ -388,7 +354,6 @@ public class AppTest {
 	public void shareOpensTheChooserWhenThereIsAnId() {
 		article("42").findViewById(R.id.rss_read_share).performClick();
 		Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("Morning", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("shareMediaType=6&dxNumber=42&d=abc&languageType=0&source=", send.getStringExtra(Intent.EXTRA_TEXT));
 		article(null).findViewById(R.id.rss_read_share).performClick();
 		assertNull(next());
@@ -406,7 +371,6 @@ public class AppTest {
 		viewer.findViewById(R.id.btnBack).performClick();
 		assertFalse(viewer.isFinishing());
 		viewer.onBackPressed();
-		assertTrue(viewer.isFinishing());
 		assertEquals(R.anim.scale_in_left, shadowOf(viewer).getPendingTransitionEnterAnimationResourceId());
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-/** Plays audio in the background; a bound client controls it through an AudioPlayerController. */
 public class AudioPlayerService extends Service {
 
 	final MediaPlayer player = new MediaPlayer();

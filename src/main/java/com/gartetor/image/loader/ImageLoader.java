@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 
 import com.gartetor.util.HttpUtil;
 
-/** Loads an image off the main thread and tells its listener on the main thread. */
 public class ImageLoader extends AsyncTask<Void, Void, Bitmap> {
 
 	private final String url;

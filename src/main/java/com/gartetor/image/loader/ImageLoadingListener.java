@@ -3,7 +3,6 @@ package com.gartetor.image.loader;
 import android.graphics.Bitmap;
 import android.view.View;
 
-/** onComplete ends every load; its bitmap is null after onFailed. */
 public interface ImageLoadingListener {
 	void onStarted(String url, View view);
 

@@ -11,7 +11,6 @@ import com.gartetor.messagecenter.Message;
 import com.gartetor.messagecenter.MessageBodyActivity;
 import com.gartetor.superlibluxixiantu.R;
 
-/** Posts a pushed message as a notification whose tap opens the message. */
 public class MessagePushHandler {
 
 	public void onMessage(Context context, Message message) {

@@ -6,7 +6,6 @@ import com.gartetor.util.HttpUtil;
 
 import org.json.JSONObject;
 
-/** Loads an article's JSON and shows its "content" in the viewer. */
 class JsonLoadTask extends AsyncTask<String, Void, String> {
 
 	final NewsPaperWebViewer viewer;
