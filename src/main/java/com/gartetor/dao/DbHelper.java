@@ -19,23 +19,20 @@ public class DbHelper extends SQLiteOpenHelper {
 
 	public static synchronized SQLiteDatabase open(Context context) {
 		if (helper == null || helper.context != context.getApplicationContext()) {
-			if (helper != null) {
-				helper.close();
-			}
 			helper = new DbHelper(context.getApplicationContext());
 		}
 		return helper.getWritableDatabase();
 	}
 
 	public static ContentValues find(Context context, String table, Object id) {
+		ContentValues row = new ContentValues();
 		try (Cursor c = open(context).query(table, null, "id=?", new String[] { String.valueOf(id) }, null, null, null)) {
-			ContentValues row = new ContentValues();
 			if (!c.moveToFirst()) {
 				return null;
 			}
 			DatabaseUtils.cursorRowToContentValues(c, row);
-			return row;
 		}
+		return row;
 	}
 
 	public static void save(Context context, String table, ContentValues row) {
@@ -44,10 +41,10 @@ public class DbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("CREATE TABLE school (id INTEGER PRIMARY KEY, name, logo, address, long_name, area_id INTEGER, university_id INTEGER)");
+		db.execSQL("CREATE TABLE school (id INTEGER PRIMARY KEY, name, logo, address, long_name, area_id, university_id)");
 		db.execSQL("CREATE TABLE area (id INTEGER PRIMARY KEY, logo, name, main_domain, book_domain, eng_domain, journal_domain, newspaper_domain, qw_domain, mc_domain)");
 		db.execSQL("CREATE TABLE message_detail (id INTEGER PRIMARY KEY, type INTEGER, content)");
-		db.execSQL("CREATE TABLE favorite (id PRIMARY KEY, title, url, content, resource_type INTEGER, collect_time INTEGER, source)");
+		db.execSQL("CREATE TABLE favorite (id PRIMARY KEY, title, url, content, resource_type, collect_time, source)");
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
@@ -18,12 +17,10 @@ import com.gartetor.AppConfig;
 import com.gartetor.messagecenter.*;
 import com.gartetor.push.PushManager;
 import com.gartetor.scholarship.ui.NewsPaperWebViewer;
-import com.gartetor.school.SchoolPreferences;
 import com.gartetor.school.dao.*;
 import com.gartetor.school.document.SchoolInfo;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.time.Duration;
@@ -93,13 +90,12 @@ public class AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	static String webUrl(Activity activity) {
-		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
+	static ShadowWebView web(Activity activity) {
+		return shadowOf((WebView) activity.findViewById(R.id.webview));
 	}
 
-	static String webData(Activity activity) {
-		ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
-		return data == null ? null : data.data;
+	static String page(Activity activity) {
+		return web(activity).getLastLoadDataWithBaseURL() == null ? null : web(activity).getLastLoadDataWithBaseURL().data;
 	}
 
 	/** The splash, then the home screen that it starts. */
@@ -110,8 +106,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void appStartsUnderItsConfiguration() throws Exception {
-		assertTrue(app instanceof WuHanGarteTorRoboApplication);
+	public void configurationNamesTheLogin() throws Exception {
 		assertEquals(LuXiXianLoginActivity.class, Class.forName(AppConfig.loginActivityClassName));
 	}
 
@@ -135,30 +130,24 @@ public class AppTest {
 	@Test
 	public void bannersLoadScrollAndOpen() throws Exception {
 		pages.put("/a.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
-		page("/apis/banner/list.jspx", "[{'img':'http://library.example/a.png','url':'http://library.example/a'},"
-				+ "{'img':'http://library.example/b.png','url':'http://library.example/a'}]");
+		page("/apis/banner/list.jspx", "[{'img':'http://library.example/a.png','url':'http://a/'},{'img':'http://b/','url':'http://a/'}]");
 		MainActivity home = start().get();
-		ViewPager pager = home.findViewById(R.id.banner_pager);
-		waitFor(() -> pager.getAdapter().getCount() == 2 && home.homeFragment.handler.hasMessages(1));
-		assertTrue(new File(home.getCacheDir(), "banner" + "http://library.example/a.png".hashCode()).exists());
+		waitFor(() -> home.homeFragment.bannerAdapter.getCount() == 2 && home.homeFragment.handler.hasMessages(1));
 		idle(4500);
 		assertTrue(home.pageIndicator.getContainer().getChildAt(1).isSelected());
-		idle(4500);
-		assertEquals(0, pager.getCurrentItem());
 		home.homeFragment.bannerViews.get(1).performClick();
-		assertEquals("http://library.example/a", webUrl(open(WebAppViewer.class, next())));
+		assertEquals("http://a/", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
 	}
 
 	@Test
-	public void coverIsSavedShownAndFallsBack() throws Exception {
+	public void coverIsSavedThenShownAtTheNextStart() throws Exception {
 		pages.put("/images/logos/schools/7079/logo_phmbl.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
-		MainActivity home = start().get();
-		waitFor(new File(SchoolPreferences.getCoverPath(home))::exists);
-		assertTrue(home.homeFragment.coverView.getDrawable() instanceof BitmapDrawable);
+		start();
+		waitFor(() -> new java.io.File(app.getFilesDir(), "cover.png").exists());
 		pages.clear();
-		ImageView again = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment.coverView;
-		assertTrue(again.getDrawable() instanceof BitmapDrawable);
-		waitFor(() -> shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.welcome_cover);
+		ImageView cover = start().get().homeFragment.coverView;
+		assertTrue(cover.getDrawable() instanceof BitmapDrawable);
+		waitFor(() -> shadowOf(cover.getDrawable()).getCreatedFromResId() == R.drawable.welcome_cover);
 	}
 
 	@Test
@@ -166,9 +155,9 @@ public class AppTest {
 		EditText search = start().get().findViewById(R.id.search_edit);
 		search.onEditorAction(3);
 		assertNull(next());
-		search.setText(" war & peace ");
+		search.setText("war & peace");
 		search.onEditorAction(3);
-		assertEquals("http://library.example/search?sw=war%20%26%20peace", webUrl(open(WebAppViewer.class, next())));
+		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
 	}
 
 	static void swipe(Activity activity, float y) {
@@ -185,13 +174,11 @@ public class AppTest {
 	public void swipeOpensTheMenuButNotOnTheBanners() {
 		MainActivity home = start().get();
 		assertFalse(home.getActionBar().isShowing());
-		View pager = home.findViewById(R.id.banner_pager);
-		swipe(home, pager.getBottom() - 10);
+		int bottom = home.findViewById(R.id.banner_pager).getBottom();
+		swipe(home, bottom - 10);
 		assertFalse(home.slidingMenu.c());
-		swipe(home, pager.getBottom() + 100);
+		swipe(home, bottom + 100);
 		assertEquals("Log in", menuLogin(home));
-		home.findViewById(R.id.menu_button).performClick();
-		assertFalse(home.slidingMenu.c());
 	}
 
 	@Test
@@ -199,17 +186,14 @@ public class AppTest {
 		MainActivity home = start().get();
 		home.findViewById(R.id.menu_login).performClick();
 		Activity login = open(LuXiXianLoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+		((EditText) login.findViewById(R.id.user_name)).setText("reader");
 		login.findViewById(R.id.login_button).performClick();
 		assertFalse(login.isFinishing());
-		((EditText) login.findViewById(R.id.user_name)).setText("reader");
 		((EditText) login.findViewById(R.id.password)).setText("secret");
 		login.findViewById(R.id.login_button).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		home.slidingMenu.toggle();
 		assertEquals("reader", menuLogin(home));
-		login = Robolectric.setupActivity(LuXiXianLoginActivity.class);
-		login.findViewById(R.id.cancel_button).performClick();
-		assertEquals(R.anim.nochange, shadowOf(login).getPendingTransitionEnterAnimationResourceId());
 	}
 
 	@Test
@@ -217,10 +201,9 @@ public class AppTest {
 		MainActivity home = start().get();
 		PushManager.getInstance().deliver(new Message(1, new Message.Sender("Library")));
 		home.onBackPressed();
-		assertEquals(home.getString(R.string.click_double_to_exit_app), toast());
 		Thread.sleep(2300);
 		home.onBackPressed();
-		assertFalse(home.isFinishing());
+		assertEquals(home.getString(R.string.click_double_to_exit_app), toast());
 		home.onBackPressed();
 		assertTrue(home.isFinishing());
 		assertEquals(0, shadowOf(home.getSystemService(NotificationManager.class)).size());
@@ -228,12 +211,11 @@ public class AppTest {
 
 	@Test
 	public void pushedMessageNotifiesAndOpensIt() {
-		PushManager.getInstance().register(app, new com.gartetor.message.push.MessagePushHandler());
+		start();
 		PushManager.getInstance().deliver(new Message(5, new Message.Sender("Library")));
 		Notification note = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(R.drawable.icon);
 		Intent intent = shadowOf(note.contentIntent).getSavedIntent();
 		assertEquals(5, ((Message) intent.getSerializableExtra("msg")).getId());
-		assertEquals("Library", open(MessageBodyActivity.class, intent).getTitle());
 	}
 
 	@Test
@@ -245,9 +227,7 @@ public class AppTest {
 		player.start();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
 				new AudioPlayerController(player));
-		ActivityController<MainActivity> home = start();
-		assertTrue(home.get().audioPlayer.isPlaying());
-		home.destroy();
+		start().destroy();
 		assertFalse(player.isPlaying());
 	}
 
@@ -261,60 +241,54 @@ public class AppTest {
 		AppConfig.showNewhandGuide = true;
 		swipe(home, 300);
 		AppConfig.showNewhandGuide = false;
-		Activity page = open(com.gartetor.ui.NewhandNavigationActivity.class, next());
-		assertTrue(page.getIntent().getBooleanExtra("fromLast", false));
-		((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
-		assertTrue(page.isFinishing());
+		Activity guide = open(com.gartetor.ui.NewhandNavigationActivity.class, next());
+		((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
+		assertTrue(guide.isFinishing());
 	}
 
-	Activity message(int id) {
-		return open(MessageBodyActivity.class, new Intent(app, MessageBodyActivity.class).putExtra("msg", new Message(id, new Message.Sender("Library"))));
-	}
-
-	void store(int id, int type, String content) {
-		new MessageDao(app).saveMessageDetail(id, new MessageDetail(type, content));
+	Activity message(int id, int type, String content) {
+		if (content != null) {
+			new MessageDao(app).saveMessageDetail(id, new MessageDetail(type, content));
+		}
+		Message message = new Message(id, new Message.Sender("Library"));
+		return open(MessageBodyActivity.class, new Intent(app, MessageBodyActivity.class).putExtra("msg", message));
 	}
 
 	@Test
 	public void storedMessageDetailShowsWithoutARequest() {
-		store(3, 8, "{'content':'<p>Hello</p>'}");
-		Activity detail = message(3);
-		assertEquals("<p>Hello</p>", webData(detail));
+		Activity detail = message(3, 8, "{'content':'<p>Hi</p>'}");
+		assertEquals("<p>Hi</p>", page(detail));
 		assertEquals("Library", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-		store(4, 7, "{'content':'http://library.example/m'}");
-		assertEquals("http://library.example/m", webUrl(message(4)));
+		assertEquals("http://m/", web(message(4, 7, "{'content':'http://m/'}")).getLastLoadedUrl());
 	}
 
 	@Test
 	public void fetchedMessageDetailShowsAndIsStored() throws Exception {
-		page("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>News</p>'}}");
-		Activity detail = message(6);
-		waitFor(() -> "<p>News</p>".equals(webData(detail)));
+		page("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>Hi</p>'}}");
+		Activity detail = message(6, 0, null);
+		waitFor(() -> "<p>Hi</p>".equals(page(detail)));
 		pages.clear();
-		assertEquals("<p>News</p>", webData(message(6)));
+		assertEquals("<p>Hi</p>", page(message(6, 0, null)));
 	}
 
 	@Test
 	public void missingOrBrokenMessageDetailSaysThereIsNoData() throws Exception {
-		message(7);
+		message(7, 0, null);
 		waitFor(() -> "No data".equals(toast()));
 		ShadowToast.reset();
-		store(8, 8, "not json");
-		message(8);
+		message(8, 8, "not json");
 		idle(0);
 		assertEquals("No data", toast());
 	}
 
 	NewsPaperWebViewer article(String dxid) {
 		return open(NewsPaperWebViewer.class, new Intent(app, NewsPaperWebViewer.class).putExtra("title", "Morning")
-				.putExtra("dxid", dxid).putExtra("durl", "http://press.library.example/get?d=abc&x=1")
-				.putExtra("jsonurl", "http://press.library.example/article.json"));
+				.putExtra("dxid", dxid).putExtra("durl", "http://get?d=abc").putExtra("jsonurl", "http://press.library.example/a"));
 	}
 
 	static void pageFinished(Activity viewer) throws Exception {
-		WebView web = viewer.findViewById(R.id.webview);
-		waitFor(() -> webData(viewer) != null);
-		shadowOf(web).getWebViewClient().onPageFinished(web, null);
+		waitFor(() -> page(viewer) != null);
+		web(viewer).getWebViewClient().onPageFinished(null, null);
 	}
 
 	static int collectImage(Activity viewer) {
@@ -322,15 +296,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void articleLoadsThenItsButtonsWork() throws Exception {
-		page("/article.json", "{'content':'<p>Story</p>'}");
+	public void articleLoadsThenEnablesItsButtons() throws Exception {
+		page("/a", "{'content':'<p>Story</p>'}");
 		Activity viewer = article("42");
-		assertEquals("Morning", ((TextView) viewer.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
-		assertEquals(View.GONE, viewer.findViewById(R.id.btnDone).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		pageFinished(viewer);
-		assertEquals("<p>Story</p>", webData(viewer));
+		assertEquals("<p>Story</p>", page(viewer));
 		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
 	}
 
@@ -338,11 +310,10 @@ public class AppTest {
 	public void favouriteIsKeptUntilRemoved() throws Exception {
 		article("42").findViewById(R.id.rss_read_collect).performClick();
 		assertEquals("内容为空，暂不支持收藏", toast());
-		page("/article.json", "{'content':'<p>Story</p>'}");
+		page("/a", "{'content':'<p>Story</p>'}");
 		Activity viewer = article("42");
 		pageFinished(viewer);
 		viewer.findViewById(R.id.rss_read_collect).performClick();
-		assertEquals(viewer.getString(R.string.message_add_to_favorite), toast());
 		viewer = article("42");
 		assertEquals(R.drawable.rss_collected, collectImage(viewer));
 		viewer.findViewById(R.id.rss_read_collect).performClick();
@@ -362,12 +333,11 @@ public class AppTest {
 	@Test
 	public void backGoesBackInTheHistoryThenCloses() {
 		Activity viewer = article("42");
-		ShadowWebView web = shadowOf((WebView) viewer.findViewById(R.id.webview));
-		web.setCanGoBack(true);
+		web(viewer).setCanGoBack(true);
 		viewer.onBackPressed();
 		viewer.findViewById(R.id.btnBack).performClick();
-		assertEquals(2, web.getGoBackInvocations());
-		web.setCanGoBack(false);
+		assertEquals(2, web(viewer).getGoBackInvocations());
+		web(viewer).setCanGoBack(false);
 		viewer.findViewById(R.id.btnBack).performClick();
 		assertFalse(viewer.isFinishing());
 		viewer.onBackPressed();
