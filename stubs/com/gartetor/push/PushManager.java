@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gartetor.message.push.MessagePushHandler;
 import com.gartetor.messagecenter.Message;
 
-/** Stand-in for the push service's client, which is outside: deliver() hands a message to the registered handler. */
+/** Stand-in for the push service, which is outside: deliver() hands a message to the registered handler. */
 public class PushManager {
 
 	private static final PushManager instance = new PushManager();
@@ -21,10 +21,7 @@ public class PushManager {
 		this.handler = handler;
 	}
 
-	/** What the push service does when a message comes. */
 	public void deliver(Message message) {
-		if (handler != null) {
-			handler.onMessage(context, message);
-		}
+		handler.onMessage(context, message);
 	}
 }

@@ -7,14 +7,13 @@ import com.chaoxing.share.ShareConstants;
 /** Stand-in for the WeChat client, which is outside: it keeps the app id that the app registers. */
 public class WxClientApi {
 
-	private String registeredAppId;
+	String appId;
 
 	public static WxClientApi getInstance(Context context) {
 		return new WxClientApi();
 	}
 
-	public boolean registerApp() {
-		registeredAppId = ShareConstants.weixinAppId;
-		return registeredAppId != null;
+	public void registerApp() {
+		appId = ShareConstants.weixinAppId;
 	}
 }

@@ -9,18 +9,14 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the SlidingMenu library, which no registry serves: a menu view over the content's left side,
- * opened or closed by a call or by a swipe right or left that does not start on a view given to a(View).
- */
+/** Stand-in for the SlidingMenu library, which no registry serves: a menu over the content's left side. */
 public class SlidingMenu extends FrameLayout {
 
 	public static final int LEFT = 0;
-
 	private final List<View> ignoredViews = new ArrayList<View>();
 	private View menu;
 	private OnOpenedListener openedListener;
-	private float downX, downY;
+	private float downX;
 	private boolean ignoring;
 
 	public interface OnOpenedListener {
@@ -31,7 +27,6 @@ public class SlidingMenu extends FrameLayout {
 		super(context);
 	}
 
-	/** Only LEFT is made. */
 	public void setMode(int mode) {
 	}
 
@@ -49,7 +44,7 @@ public class SlidingMenu extends FrameLayout {
 		openedListener = listener;
 	}
 
-	/** Adds a view whose touches the menu leaves alone. */
+	/** Leaves the swipes that start on this view alone. */
 	public void a(View view) {
 		ignoredViews.add(view);
 	}
@@ -60,32 +55,26 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void toggle() {
+		menu.setVisibility(c() ? GONE : VISIBLE);
 		if (c()) {
-			menu.setVisibility(GONE);
-		} else {
-			menu.setVisibility(VISIBLE);
 			menu.bringToFront();
-			if (openedListener != null) {
-				openedListener.onOpened();
-			}
+			openedListener.onOpened();
 		}
 	}
 
+	/** A swipe right opens the menu, a swipe left closes it. */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			downX = ev.getRawX();
-			downY = ev.getRawY();
 			ignoring = false;
 			Rect r = new Rect();
 			for (View v : ignoredViews) {
-				ignoring |= v != null && v.getGlobalVisibleRect(r) && r.contains((int) downX, (int) downY);
+				ignoring |= v.getGlobalVisibleRect(r) && r.contains((int) downX, (int) ev.getRawY());
 			}
-		} else if (ev.getActionMasked() == MotionEvent.ACTION_UP && !ignoring) {
-			float dx = ev.getRawX() - downX;
-			if (Math.abs(dx) > getWidth() / 4 && Math.abs(dx) > 2 * Math.abs(ev.getRawY() - downY) && dx > 0 != c()) {
-				toggle();
-			}
+		} else if (ev.getAction() == MotionEvent.ACTION_UP && !ignoring
+				&& Math.abs(ev.getRawX() - downX) > getWidth() / 4 && ev.getRawX() > downX != c()) {
+			toggle();
 		}
 		super.dispatchTouchEvent(ev);
 		return true;

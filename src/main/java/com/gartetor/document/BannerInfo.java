@@ -1,10 +1,9 @@
 package com.gartetor.document;
 
 public class BannerInfo {
-	public final String title, imageUrl, url;
+	public final String imageUrl, url;
 
-	public BannerInfo(String title, String imageUrl, String url) {
-		this.title = title;
+	public BannerInfo(String imageUrl, String url) {
 		this.imageUrl = imageUrl;
 		this.url = url;
 	}

@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 	public void onClick(View v) {
 		if (v.getTag() instanceof BannerInfo) {
 			BannerInfo banner = (BannerInfo) v.getTag();
-			openWebViewer(banner.title, banner.url);
+			openWebViewer(null, banner.url);
 		} else {
 			slidingMenu.toggle();
 		}
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 			JSONArray array = new JSONArray(json);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject o = array.getJSONObject(i);
-				list.add(new BannerInfo(o.optString("title"), o.getString("img"), o.getString("url")));
+				list.add(new BannerInfo(o.getString("img"), o.getString("url")));
 			}
 		} catch (JSONException e) {
 			list.clear();

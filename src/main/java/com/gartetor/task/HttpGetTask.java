@@ -19,7 +19,8 @@ public class HttpGetTask extends AsyncTask<String, Object, Object> {
 
 	@Override
 	protected Object doInBackground(String... urls) {
-		return HttpUtil.get(urls[0]);
+		byte[] body = HttpUtil.get(urls[0]);
+		return body == null ? null : new String(body);
 	}
 
 	@Override

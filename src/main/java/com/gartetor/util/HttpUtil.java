@@ -6,7 +6,8 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class HttpUtil {
-	public static byte[] getBytes(String url) {
+	/** The body of a GET, null when it fails. */
+	public static byte[] get(String url) {
 		try (InputStream in = new URL(url).openStream()) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buf = new byte[8192];
@@ -17,10 +18,5 @@ public class HttpUtil {
 		} catch (IOException e) {
 			return null;
 		}
-	}
-
-	public static String get(String url) {
-		byte[] body = getBytes(url);
-		return body == null ? null : new String(body);
 	}
 }

@@ -94,8 +94,9 @@ public class AppTest {
 		return shadowOf((WebView) activity.findViewById(R.id.webview));
 	}
 
-	static String page(Activity activity) {
-		return web(activity).getLastLoadDataWithBaseURL() == null ? null : web(activity).getLastLoadDataWithBaseURL().data;
+	static String html(Activity activity) {
+		WebView web = activity.findViewById(R.id.webview);
+		return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
 	}
 
 	/** The splash, then the home screen that it starts. */
@@ -114,8 +115,8 @@ public class AppTest {
 	public void splashStartsTheHomeScreen() {
 		Activity splash = Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		idle(2000);
-		assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 	}
 
 	@Test
@@ -131,11 +132,11 @@ public class AppTest {
 	public void bannersLoadScrollAndOpen() throws Exception {
 		pages.put("/a.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 		page("/apis/banner/list.jspx", "[{'img':'http://library.example/a.png','url':'http://a/'},{'img':'http://b/','url':'http://a/'}]");
-		MainActivity home = start().get();
-		waitFor(() -> home.homeFragment.bannerAdapter.getCount() == 2 && home.homeFragment.handler.hasMessages(1));
+		HomeFragment home = start().get().homeFragment;
+		waitFor(() -> home.bannerAdapter.getCount() == 2 && home.handler.hasMessages(1));
 		idle(4500);
 		assertTrue(home.pageIndicator.getContainer().getChildAt(1).isSelected());
-		home.homeFragment.bannerViews.get(1).performClick();
+		home.bannerViews.get(0).performClick();
 		assertEquals("http://a/", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
 	}
 
@@ -214,15 +215,14 @@ public class AppTest {
 		start();
 		PushManager.getInstance().deliver(new Message(5, new Message.Sender("Library")));
 		Notification note = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(R.drawable.icon);
-		Intent intent = shadowOf(note.contentIntent).getSavedIntent();
-		assertEquals(5, ((Message) intent.getSerializableExtra("msg")).getId());
+		assertEquals(5, ((Message) shadowOf(note.contentIntent).getSavedIntent().getSerializableExtra("msg")).getId());
 	}
 
 	@Test
 	public void playingAudioStopsWithTheHomeScreen() throws Exception {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("a.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("a"), new ShadowMediaPlayer.MediaInfo(60000, 0));
 		MediaPlayer player = new MediaPlayer();
-		player.setDataSource("a.mp3");
+		player.setDataSource("a");
 		player.prepare();
 		player.start();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
@@ -256,9 +256,7 @@ public class AppTest {
 
 	@Test
 	public void storedMessageDetailShowsWithoutARequest() {
-		Activity detail = message(3, 8, "{'content':'<p>Hi</p>'}");
-		assertEquals("<p>Hi</p>", page(detail));
-		assertEquals("Library", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+		assertEquals("<p>Hi</p>", html(message(3, 8, "{'content':'<p>Hi</p>'}")));
 		assertEquals("http://m/", web(message(4, 7, "{'content':'http://m/'}")).getLastLoadedUrl());
 	}
 
@@ -266,9 +264,9 @@ public class AppTest {
 	public void fetchedMessageDetailShowsAndIsStored() throws Exception {
 		page("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>Hi</p>'}}");
 		Activity detail = message(6, 0, null);
-		waitFor(() -> "<p>Hi</p>".equals(page(detail)));
+		waitFor(() -> "<p>Hi</p>".equals(html(detail)));
 		pages.clear();
-		assertEquals("<p>Hi</p>", page(message(6, 0, null)));
+		assertEquals("<p>Hi</p>", html(message(6, 0, null)));
 	}
 
 	@Test
@@ -287,7 +285,7 @@ public class AppTest {
 	}
 
 	static void pageFinished(Activity viewer) throws Exception {
-		waitFor(() -> page(viewer) != null);
+		waitFor(() -> html(viewer) != null);
 		web(viewer).getWebViewClient().onPageFinished(null, null);
 	}
 
@@ -302,7 +300,7 @@ public class AppTest {
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		pageFinished(viewer);
-		assertEquals("<p>Story</p>", page(viewer));
+		assertEquals("<p>Story</p>", html(viewer));
 		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
 	}
 

@@ -23,7 +23,7 @@ public class ImageLoader extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
-		byte[] data = HttpUtil.getBytes(url);
+		byte[] data = HttpUtil.get(url);
 		return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
 	}
 

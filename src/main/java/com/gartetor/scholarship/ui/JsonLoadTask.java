@@ -21,7 +21,7 @@ class JsonLoadTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected String doInBackground(String... urls) {
 		try {
-			return new JSONObject(HttpUtil.get(urls[0])).getString("content");
+			return new JSONObject(new String(HttpUtil.get(urls[0]))).getString("content");
 		} catch (Exception e) {
 			return null;
 		}
