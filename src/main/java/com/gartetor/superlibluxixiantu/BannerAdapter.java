@@ -33,9 +33,4 @@ class BannerAdapter extends PagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
 	}
-
-	@Override
-	public int getItemPosition(Object object) {
-		return homeFragment.bannerViews.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
-	}
 }

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeFragment extends Fragment implements View.OnClickListener, Handler.Callback {
@@ -81,10 +80,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 
 		mainDomain = AreaDao.getInstance(context).getArea(Integer.parseInt(getString(R.string.areaId))).getMainDomain();
 		int schoolId = Integer.parseInt(getString(R.string.schoolId));
-		String coverPath = SchoolPreferences.getCoverPath(context);
-		if (new File(coverPath).exists()) {
-			coverView.setImageBitmap(BitmapFactory.decodeFile(coverPath));
-		}
+		coverView.setImageBitmap(BitmapFactory.decodeFile(SchoolPreferences.getCoverPath(context)));
 		ImageLoader.loadImage(SchoolDao.getInstance(context).getSchool(schoolId).getLogoUrl(), new CoverLoadListener(this));
 		new HttpGetTask(new BannerDataCallback(this)).execute("http://" + mainDomain + "/apis/banner/list.jspx?schoolId=" + schoolId);
 		return view;
@@ -92,11 +88,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 
 	@Override
 	public void onClick(View v) {
-		if (v.getTag() instanceof BannerInfo) {
-			BannerInfo banner = (BannerInfo) v.getTag();
-			openWebViewer(null, banner.url);
-		} else {
+		if (v.getTag() == null) {
 			slidingMenu.toggle();
+		} else {
+			openWebViewer(null, ((BannerInfo) v.getTag()).url);
 		}
 	}
 
@@ -116,7 +111,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 				JSONObject o = array.getJSONObject(i);
 				list.add(new BannerInfo(o.getString("img"), o.getString("url")));
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			list.clear();
 		}
 		return list;

@@ -205,8 +205,10 @@ public class AppTest {
 		Thread.sleep(2300);
 		home.onBackPressed();
 		assertEquals(home.getString(R.string.click_double_to_exit_app), toast());
+		ActivityManager.AppTask task = ShadowAppTask.newInstance();
+		shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
 		home.onBackPressed();
-		assertTrue(home.isFinishing());
+		assertTrue(shadowOf(task).isFinishedAndRemoved());
 		assertEquals(0, shadowOf(home.getSystemService(NotificationManager.class)).size());
 	}
 
@@ -256,7 +258,9 @@ public class AppTest {
 
 	@Test
 	public void storedMessageDetailShowsWithoutARequest() {
-		assertEquals("<p>Hi</p>", html(message(3, 8, "{'content':'<p>Hi</p>'}")));
+		Activity detail = message(3, 8, "{'content':'<p>Hi</p>'}");
+		assertEquals("<p>Hi</p>", html(detail));
+		assertEquals("Library", detail.getTitle());
 		assertEquals("http://m/", web(message(4, 7, "{'content':'http://m/'}")).getLastLoadedUrl());
 	}
 

@@ -14,15 +14,11 @@ import com.gartetor.superlibluxixiantu.R;
 public class MessagePushHandler {
 
 	public void onMessage(Context context, Message message) {
-		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		nm.createNotificationChannel(new NotificationChannel("messages", context.getString(R.string.app_name),
-				NotificationManager.IMPORTANCE_DEFAULT));
+		NotificationManager nm = context.getSystemService(NotificationManager.class);
+		nm.createNotificationChannel(new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
 		Intent intent = new Intent(context, MessageBodyActivity.class).putExtra("msg", message);
-		Notification notification = new Notification.Builder(context, "messages").setSmallIcon(R.drawable.icon)
-				.setContentTitle(message.getSender().getName()).setAutoCancel(true)
-				.setContentIntent(PendingIntent.getActivity(context, message.getId(), intent,
-						PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-				.build();
-		nm.notify(R.drawable.icon, notification);
+		nm.notify(R.drawable.icon, new Notification.Builder(context, "messages").setSmallIcon(R.drawable.icon)
+				.setContentTitle(message.getSender().getName())
+				.setContentIntent(PendingIntent.getActivity(context, message.getId(), intent, PendingIntent.FLAG_IMMUTABLE)).build());
 	}
 }
