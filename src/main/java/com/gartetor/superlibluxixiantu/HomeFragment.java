@@ -76,7 +76,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 		coverView = (ImageView) view.findViewById(R.id.cover);
 		searchEdit = (EditText) view.findViewById(R.id.search_edit);
 		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
-		view.findViewById(R.id.menu_button).setOnClickListener(this);
 
 		mainDomain = AreaDao.getInstance(context).getArea(Integer.parseInt(getString(R.string.areaId))).getMainDomain();
 		int schoolId = Integer.parseInt(getString(R.string.schoolId));
@@ -88,11 +87,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 
 	@Override
 	public void onClick(View v) {
-		if (v.getTag() == null) {
-			slidingMenu.toggle();
-		} else {
-			openWebViewer(null, ((BannerInfo) v.getTag()).url);
-		}
+		openWebViewer(null, ((BannerInfo) v.getTag()).url);
 	}
 
 	@Override

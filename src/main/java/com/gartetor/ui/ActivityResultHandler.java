@@ -2,14 +2,10 @@ package com.gartetor.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import com.gartetor.AppConfig;
-import com.gartetor.superlibluxixiantu.R;
+/** Takes the results of the screens that the home screen starts; none of them gives one in this project yet. */
+public class ActivityResultHandler {
 
-public class ActivityResultHandler implements View.OnClickListener {
-
-	static final int REQUEST_LOGIN = 1;
 	private final Activity activity;
 
 	public ActivityResultHandler(Activity activity) {
@@ -17,15 +13,9 @@ public class ActivityResultHandler implements View.OnClickListener {
 	}
 
 	public void init() {
-		activity.findViewById(R.id.menu_login).setOnClickListener(this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivityForResult(new Intent().setClassName(activity, AppConfig.loginActivityClassName), REQUEST_LOGIN);
 	}
 
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-		return requestCode == REQUEST_LOGIN;
+		return false;
 	}
 }

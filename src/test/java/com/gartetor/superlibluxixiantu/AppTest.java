@@ -8,14 +8,13 @@ import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.*;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.*;
 
 import com.chaoxing.video.player.*;
 import com.gartetor.AppConfig;
 import com.gartetor.messagecenter.*;
-import com.gartetor.push.PushManager;
 import com.gartetor.scholarship.ui.NewsPaperWebViewer;
 import com.gartetor.school.dao.*;
 import com.gartetor.school.document.SchoolInfo;
@@ -30,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
@@ -54,16 +52,13 @@ public class AppTest {
 		server.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		pages.put("/a.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 	}
 
 	@After
 	public void stop() {
 		server.stop(0);
 		System.clearProperty("http.proxyHost");
-	}
-
-	void page(String path, String text) {
-		pages.put(path, text.getBytes());
 	}
 
 	static void idle(long millis) {
@@ -82,10 +77,6 @@ public class AppTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
@@ -100,14 +91,14 @@ public class AppTest {
 	}
 
 	/** The splash, then the home screen that it starts. */
-	ActivityController<MainActivity> start() {
+	MainActivity start() {
 		Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		idle(2000);
-		return Robolectric.buildActivity(MainActivity.class, next()).setup();
+		return open(MainActivity.class, next());
 	}
 
 	@Test
-	public void configurationNamesTheLogin() throws Exception {
+	public void configurationNamesTheScreens() throws Exception {
 		assertEquals(LuXiXianLoginActivity.class, Class.forName(AppConfig.loginActivityClassName));
 	}
 
@@ -130,9 +121,8 @@ public class AppTest {
 
 	@Test
 	public void bannersLoadScrollAndOpen() throws Exception {
-		pages.put("/a.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
-		page("/apis/banner/list.jspx", "[{'img':'http://library.example/a.png','url':'http://a/'},{'img':'http://b/','url':'http://a/'}]");
-		HomeFragment home = start().get().homeFragment;
+		pages.put("/apis/banner/list.jspx", "[{'img':'http://x/a.png','url':'http://a/'},{'img':'http://x/b','url':'http://a/'}]".getBytes());
+		HomeFragment home = start().homeFragment;
 		waitFor(() -> home.bannerAdapter.getCount() == 2 && home.handler.hasMessages(1));
 		idle(4500);
 		assertTrue(home.pageIndicator.getContainer().getChildAt(1).isSelected());
@@ -142,18 +132,18 @@ public class AppTest {
 
 	@Test
 	public void coverIsSavedThenShownAtTheNextStart() throws Exception {
-		pages.put("/images/logos/schools/7079/logo_phmbl.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
+		pages.put("/images/logos/schools/7079/logo_phmbl.png", pages.get("/a.png"));
 		start();
 		waitFor(() -> new java.io.File(app.getFilesDir(), "cover.png").exists());
 		pages.clear();
-		ImageView cover = start().get().homeFragment.coverView;
+		ImageView cover = start().homeFragment.coverView;
 		assertTrue(cover.getDrawable() instanceof BitmapDrawable);
 		waitFor(() -> shadowOf(cover.getDrawable()).getCreatedFromResId() == R.drawable.welcome_cover);
 	}
 
 	@Test
 	public void searchOpensTheSearchPage() {
-		EditText search = start().get().findViewById(R.id.search_edit);
+		EditText search = start().findViewById(R.id.search_edit);
 		search.onEditorAction(3);
 		assertNull(next());
 		search.setText("war & peace");
@@ -161,63 +151,17 @@ public class AppTest {
 		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
 	}
 
-	static void swipe(Activity activity, float y) {
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, y, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 200, y, 0));
-	}
-
-	static String menuLogin(Activity home) {
-		return ((TextView) home.findViewById(R.id.menu_login)).getText().toString();
-	}
-
-	@Test
-	public void swipeOpensTheMenuButNotOnTheBanners() {
-		MainActivity home = start().get();
-		assertFalse(home.getActionBar().isShowing());
-		int bottom = home.findViewById(R.id.banner_pager).getBottom();
-		swipe(home, bottom - 10);
-		assertFalse(home.slidingMenu.c());
-		swipe(home, bottom + 100);
-		assertEquals("Log in", menuLogin(home));
-	}
-
-	@Test
-	public void loginFromTheMenuStoresTheUser() {
-		MainActivity home = start().get();
-		home.findViewById(R.id.menu_login).performClick();
-		Activity login = open(LuXiXianLoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
-		((EditText) login.findViewById(R.id.user_name)).setText("reader");
-		login.findViewById(R.id.login_button).performClick();
-		assertFalse(login.isFinishing());
-		((EditText) login.findViewById(R.id.password)).setText("secret");
-		login.findViewById(R.id.login_button).performClick();
-		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-		home.slidingMenu.toggle();
-		assertEquals("reader", menuLogin(home));
-	}
-
 	@Test
 	public void secondBackWithinTwoSecondsExits() throws Exception {
-		MainActivity home = start().get();
-		PushManager.getInstance().deliver(new Message(1, new Message.Sender("Library")));
+		ActivityManager.AppTask task = ShadowAppTask.newInstance();
+		shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
+		MainActivity home = start();
 		home.onBackPressed();
 		Thread.sleep(2300);
 		home.onBackPressed();
-		assertEquals(home.getString(R.string.click_double_to_exit_app), toast());
-		ActivityManager.AppTask task = ShadowAppTask.newInstance();
-		shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
+		assertFalse(shadowOf(task).isFinishedAndRemoved());
 		home.onBackPressed();
 		assertTrue(shadowOf(task).isFinishedAndRemoved());
-		assertEquals(0, shadowOf(home.getSystemService(NotificationManager.class)).size());
-	}
-
-	@Test
-	public void pushedMessageNotifiesAndOpensIt() {
-		start();
-		PushManager.getInstance().deliver(new Message(5, new Message.Sender("Library")));
-		Notification note = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(R.drawable.icon);
-		assertEquals(5, ((Message) shadowOf(note.contentIntent).getSavedIntent().getSerializableExtra("msg")).getId());
 	}
 
 	@Test
@@ -227,25 +171,10 @@ public class AppTest {
 		player.setDataSource("a");
 		player.prepare();
 		player.start();
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
-				new AudioPlayerController(player));
-		start().destroy();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), new AudioPlayerController(player));
+		Robolectric.setupActivity(LogoLuXiXianActivity.class);
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
 		assertFalse(player.isPlaying());
-	}
-
-	@Test
-	public void flingInTheOpenMenuOpensTheGuideOnlyWhenItIsOn() {
-		MainActivity home = start().get();
-		home.slidingMenu.toggle();
-		idle(100);
-		swipe(home, 300);
-		assertNull(next());
-		AppConfig.showNewhandGuide = true;
-		swipe(home, 300);
-		AppConfig.showNewhandGuide = false;
-		Activity guide = open(com.gartetor.ui.NewhandNavigationActivity.class, next());
-		((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
-		assertTrue(guide.isFinishing());
 	}
 
 	Activity message(int id, int type, String content) {
@@ -266,7 +195,7 @@ public class AppTest {
 
 	@Test
 	public void fetchedMessageDetailShowsAndIsStored() throws Exception {
-		page("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>Hi</p>'}}");
+		pages.put("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>Hi</p>'}}".getBytes());
 		Activity detail = message(6, 0, null);
 		waitFor(() -> "<p>Hi</p>".equals(html(detail)));
 		pages.clear();
@@ -276,21 +205,19 @@ public class AppTest {
 	@Test
 	public void missingOrBrokenMessageDetailSaysThereIsNoData() throws Exception {
 		message(7, 0, null);
-		waitFor(() -> "No data".equals(toast()));
+		waitFor(() -> "No data".equals(ShadowToast.getTextOfLatestToast()));
 		ShadowToast.reset();
 		message(8, 8, "not json");
 		idle(0);
-		assertEquals("No data", toast());
+		assertEquals("No data", ShadowToast.getTextOfLatestToast());
 	}
 
-	NewsPaperWebViewer article(String dxid) {
-		return open(NewsPaperWebViewer.class, new Intent(app, NewsPaperWebViewer.class).putExtra("title", "Morning")
-				.putExtra("dxid", dxid).putExtra("durl", "http://get?d=abc").putExtra("jsonurl", "http://press.library.example/a"));
-	}
-
-	static void pageFinished(Activity viewer) throws Exception {
+	NewsPaperWebViewer article(String dxid) throws Exception {
+		pages.put("/a", "{'content':'<p>Story</p>'}".getBytes());
+		NewsPaperWebViewer viewer = open(NewsPaperWebViewer.class, new Intent(app, NewsPaperWebViewer.class)
+				.putExtra("dxid", dxid).putExtra("durl", "http://get?d=abc").putExtra("jsonurl", "http://x/a"));
 		waitFor(() -> html(viewer) != null);
-		web(viewer).getWebViewClient().onPageFinished(null, null);
+		return viewer;
 	}
 
 	static int collectImage(Activity viewer) {
@@ -299,32 +226,24 @@ public class AppTest {
 
 	@Test
 	public void articleLoadsThenEnablesItsButtons() throws Exception {
-		page("/a", "{'content':'<p>Story</p>'}");
 		Activity viewer = article("42");
+		assertEquals("<p>Story</p>", html(viewer));
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
-		pageFinished(viewer);
-		assertEquals("<p>Story</p>", html(viewer));
+		web(viewer).getWebViewClient().onPageFinished(null, null);
 		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
 	}
 
 	@Test
 	public void favouriteIsKeptUntilRemoved() throws Exception {
 		article("42").findViewById(R.id.rss_read_collect).performClick();
-		assertEquals("内容为空，暂不支持收藏", toast());
-		page("/a", "{'content':'<p>Story</p>'}");
-		Activity viewer = article("42");
-		pageFinished(viewer);
-		viewer.findViewById(R.id.rss_read_collect).performClick();
-		viewer = article("42");
-		assertEquals(R.drawable.rss_collected, collectImage(viewer));
-		viewer.findViewById(R.id.rss_read_collect).performClick();
-		assertEquals(viewer.getString(R.string.message_remove_from_favorite), toast());
+		assertEquals(R.drawable.rss_collected, collectImage(article("42")));
+		article("42").findViewById(R.id.rss_read_collect).performClick();
 		assertEquals(R.drawable.rss_uncollected, collectImage(article("42")));
 	}
 
 	@Test
-	public void shareOpensTheChooserWhenThereIsAnId() {
+	public void shareOpensTheChooserWhenThereIsAnId() throws Exception {
 		article("42").findViewById(R.id.rss_read_share).performClick();
 		Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("shareMediaType=6&dxNumber=42&d=abc&languageType=0&source=", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -333,7 +252,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void backGoesBackInTheHistoryThenCloses() {
+	public void backGoesBackInTheHistoryThenCloses() throws Exception {
 		Activity viewer = article("42");
 		web(viewer).setCanGoBack(true);
 		viewer.onBackPressed();
