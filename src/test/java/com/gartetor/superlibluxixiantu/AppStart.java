@@ -30,8 +30,7 @@ public class AppStart {
 
 	static void print(View view) {
 		if (view instanceof TextView && view.isShown()) {
-			TextView text = (TextView) view;
-			System.out.println("  " + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+			System.out.println("  " + ((TextView) view).getText() + " " + ((TextView) view).getHint());
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			print(((ViewGroup) view).getChildAt(i));

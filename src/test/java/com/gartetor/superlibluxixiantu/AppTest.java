@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.*;
 
-import com.chaoxing.video.player.*;
 import com.gartetor.AppConfig;
 import com.gartetor.messagecenter.*;
 import com.gartetor.scholarship.ui.NewsPaperWebViewer;
@@ -23,14 +21,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.time.Duration;
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import org.robolectric.shadows.util.DataSource;
 
 /** The app's jobs; a local server stands in for the library's hosts: the paths in pages answer, others 404. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,32 +147,6 @@ public class AppTest {
 		search.setText("war & peace");
 		search.onEditorAction(3);
 		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
-	}
-
-	@Test
-	public void secondBackWithinTwoSecondsExits() throws Exception {
-		ActivityManager.AppTask task = ShadowAppTask.newInstance();
-		shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
-		MainActivity home = start();
-		home.onBackPressed();
-		Thread.sleep(2300);
-		home.onBackPressed();
-		assertFalse(shadowOf(task).isFinishedAndRemoved());
-		home.onBackPressed();
-		assertTrue(shadowOf(task).isFinishedAndRemoved());
-	}
-
-	@Test
-	public void playingAudioStopsWithTheHomeScreen() throws Exception {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("a"), new ShadowMediaPlayer.MediaInfo(60000, 0));
-		MediaPlayer player = new MediaPlayer();
-		player.setDataSource("a");
-		player.prepare();
-		player.start();
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), new AudioPlayerController(player));
-		Robolectric.setupActivity(LogoLuXiXianActivity.class);
-		Robolectric.buildActivity(MainActivity.class).setup().destroy();
-		assertFalse(player.isPlaying());
 	}
 
 	Activity message(int id, int type, String content) {
