@@ -1,6 +1,6 @@
 package com.gartetor.messagecenter;
 
-import com.gartetor.util.HttpUtil;
+import com.gartetor.task.HttpGetTask;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ class MessageDetailLoader implements Runnable {
 	public void run() {
 		MessageDetail detail = null;
 		try {
-			JSONObject json = new JSONObject(new String(HttpUtil.get(url)));
+			JSONObject json = new JSONObject(new String(HttpGetTask.load(url)));
 			detail = new MessageDetail(json.getInt("type"), json.getString("content"));
 			activity.messageDao.saveMessageDetail(activity.message.getId(), detail);
 		} catch (Exception e) {

@@ -2,14 +2,32 @@ package com.gartetor.task;
 
 import android.os.AsyncTask;
 
-import com.gartetor.util.HttpUtil;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
+/** Gets the text at a url off the main thread; its listener gets it, or null when the request fails. */
 public class HttpGetTask extends AsyncTask<String, Object, Object> {
 
 	private final AsyncTaskListener listener;
 
 	public HttpGetTask(AsyncTaskListener listener) {
 		this.listener = listener;
+	}
+
+	/** The body of a GET, null when it fails. */
+	public static byte[] load(String url) {
+		try (InputStream in = new URL(url).openStream()) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;) {
+				out.write(buf, 0, n);
+			}
+			return out.toByteArray();
+		} catch (IOException e) {
+			return null;
+		}
 	}
 
 	@Override
@@ -19,7 +37,7 @@ public class HttpGetTask extends AsyncTask<String, Object, Object> {
 
 	@Override
 	protected Object doInBackground(String... urls) {
-		byte[] body = HttpUtil.get(urls[0]);
+		byte[] body = load(urls[0]);
 		return body == null ? null : new String(body);
 	}
 

@@ -1,15 +1,12 @@
 package com.gartetor.superlibluxixiantu;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.*;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.RobolectricTestRunner;
 
 /** The app's start under Robolectric, its host here (not a test): mvn test -Dtest=AppStart */
 @RunWith(RobolectricTestRunner.class)
@@ -17,15 +14,9 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.gartetor.superlibluxixiantu"));
-		AppTest.idle(3000);
-		Activity screen = launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		Activity screen = new AppTest().start();
 		System.out.println("Screen: " + screen.getClass().getName());
 		print(screen.getWindow().getDecorView());
-	}
-
-	static Activity launch(Intent intent) throws Exception {
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 	}
 
 	static void print(View view) {

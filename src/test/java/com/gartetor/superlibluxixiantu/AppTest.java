@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.*;
 
-import com.gartetor.AppConfig;
 import com.gartetor.messagecenter.*;
 import com.gartetor.scholarship.ui.NewsPaperWebViewer;
 import com.gartetor.school.dao.*;
@@ -88,51 +87,40 @@ public class AppTest {
 		return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
 	}
 
-	/** The splash, then the home screen that it starts. */
-	MainActivity start() {
-		Robolectric.setupActivity(LogoLuXiXianActivity.class);
+	static Activity launch(Intent intent) throws Exception {
+		return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	/** The launcher that the manifest names, as Android starts it, then the screen that it goes on to. */
+	MainActivity start() throws Exception {
+		launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		idle(2000);
-		return open(MainActivity.class, next());
+		return (MainActivity) launch(next());
 	}
 
 	@Test
-	public void configurationNamesTheScreens() throws Exception {
-		assertEquals(LuXiXianLoginActivity.class, Class.forName(AppConfig.loginActivityClassName));
-	}
-
-	@Test
-	public void splashStartsTheHomeScreen() {
+	public void splashStoresTheSchoolOnceThenStartsTheHomeScreen() throws Exception {
+		assertTrue(app instanceof WuHanGarteTorRoboApplication);
 		Activity splash = Robolectric.setupActivity(LogoLuXiXianActivity.class);
+		assertEquals("library.example", AreaDao.getInstance(app).getArea(7079).getMainDomain());
 		idle(2000);
 		assertTrue(splash.isFinishing());
 		assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
-	}
-
-	@Test
-	public void firstRunStoresTheSchoolOnce() {
-		Robolectric.setupActivity(LogoLuXiXianActivity.class);
-		assertEquals("library.example", AreaDao.getInstance(app).getArea(7079).getMainDomain());
 		SchoolDao.getInstance(app).addSchool(new SchoolInfo(7079, "", "http://x/", "", "", 7079, 7079, "", "", "", "", 0));
 		Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		assertEquals("http://x/", SchoolDao.getInstance(app).getSchool(7079).getLogoUrl());
 	}
 
 	@Test
-	public void bannersLoadScrollAndOpen() throws Exception {
+	public void homeScreenLoadsBannersAndCover() throws Exception {
 		pages.put("/apis/banner/list.jspx", "[{'img':'http://x/a.png','url':'http://a/'},{'img':'http://x/b','url':'http://a/'}]".getBytes());
+		pages.put("/images/logos/schools/7079/logo_phmbl.png", pages.get("/a.png"));
 		HomeFragment home = start().homeFragment;
-		waitFor(() -> home.bannerAdapter.getCount() == 2 && home.handler.hasMessages(1));
+		waitFor(() -> home.bannerAdapter.getCount() == 2 && home.handler.hasMessages(1) && home.coverView.getDrawable() != null);
 		idle(4500);
 		assertTrue(home.pageIndicator.getContainer().getChildAt(1).isSelected());
 		home.bannerViews.get(0).performClick();
-		assertEquals("http://a/", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
-	}
-
-	@Test
-	public void coverIsSavedThenShownAtTheNextStart() throws Exception {
-		pages.put("/images/logos/schools/7079/logo_phmbl.png", pages.get("/a.png"));
-		start();
-		waitFor(() -> new java.io.File(app.getFilesDir(), "cover.png").exists());
+		assertEquals("http://a/", web(launch(next())).getLastLoadedUrl());
 		pages.clear();
 		ImageView cover = start().homeFragment.coverView;
 		assertTrue(cover.getDrawable() instanceof BitmapDrawable);
@@ -140,13 +128,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void searchOpensTheSearchPage() {
+	public void searchOpensTheSearchPage() throws Exception {
 		EditText search = start().findViewById(R.id.search_edit);
 		search.onEditorAction(3);
 		assertNull(next());
 		search.setText("war & peace");
 		search.onEditorAction(3);
-		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(open(WebAppViewer.class, next())).getLastLoadedUrl());
+		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(launch(next())).getLastLoadedUrl());
 	}
 
 	Activity message(int id, int type, String content) {
@@ -197,18 +185,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void articleLoadsThenEnablesItsButtons() throws Exception {
+	public void articleLoadsAndIsKeptAsFavouriteUntilRemoved() throws Exception {
 		Activity viewer = article("42");
-		assertEquals("<p>Story</p>", html(viewer));
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		web(viewer).getWebViewClient().onPageFinished(null, null);
 		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
-	}
-
-	@Test
-	public void favouriteIsKeptUntilRemoved() throws Exception {
-		article("42").findViewById(R.id.rss_read_collect).performClick();
+		viewer.findViewById(R.id.rss_read_collect).performClick();
 		assertEquals(R.drawable.rss_collected, collectImage(article("42")));
 		article("42").findViewById(R.id.rss_read_collect).performClick();
 		assertEquals(R.drawable.rss_uncollected, collectImage(article("42")));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.gartetor.util.HttpUtil;
+import com.gartetor.task.HttpGetTask;
 
 public class ImageLoader extends AsyncTask<Void, Void, Bitmap> {
 
@@ -23,7 +23,7 @@ public class ImageLoader extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
-		byte[] data = HttpUtil.get(url);
+		byte[] data = HttpGetTask.load(url);
 		return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
 	}
 

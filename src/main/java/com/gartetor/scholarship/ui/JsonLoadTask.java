@@ -2,7 +2,7 @@ package com.gartetor.scholarship.ui;
 
 import android.os.AsyncTask;
 
-import com.gartetor.util.HttpUtil;
+import com.gartetor.task.HttpGetTask;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ class JsonLoadTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected String doInBackground(String... urls) {
 		try {
-			return new JSONObject(new String(HttpUtil.get(urls[0]))).getString("content");
+			return new JSONObject(new String(HttpGetTask.load(urls[0]))).getString("content");
 		} catch (Exception e) {
 			return null;
 		}
