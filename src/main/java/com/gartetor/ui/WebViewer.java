@@ -2,6 +2,7 @@ package com.gartetor.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.gartetor.superlibluxixiantu.R;
 
@@ -21,10 +22,14 @@ public abstract class WebViewer extends Activity {
 
 	protected void initViews() {
 		webView = (CallbackWebView) findViewById(R.id.webview);
-		findViewById(R.id.btnBack).setOnClickListener(new BackButtonListener(this));
 	}
 
 	protected abstract void onBackButtonClicked();
+
+	/** The back button's android:onClick. */
+	public void onBackButton(View view) {
+		onBackButtonClicked();
+	}
 
 	public void showContent(String text) {
 		content = text;

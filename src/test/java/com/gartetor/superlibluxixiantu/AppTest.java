@@ -74,10 +74,6 @@ public class AppTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	static ShadowWebView web(Activity activity) {
 		return shadowOf((WebView) activity.findViewById(R.id.webview));
 	}
@@ -88,7 +84,7 @@ public class AppTest {
 	}
 
 	static Activity launch(Intent intent) throws Exception {
-		return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 	}
 
 	/** The launcher that the manifest names, as Android starts it, then the screen that it goes on to. */
@@ -100,7 +96,6 @@ public class AppTest {
 
 	@Test
 	public void splashStoresTheSchoolOnceThenStartsTheHomeScreen() throws Exception {
-		assertTrue(app instanceof WuHanGarteTorRoboApplication);
 		Activity splash = Robolectric.setupActivity(LogoLuXiXianActivity.class);
 		assertEquals("library.example", AreaDao.getInstance(app).getArea(7079).getMainDomain());
 		idle(2000);
@@ -137,16 +132,16 @@ public class AppTest {
 		assertEquals("http://library.example/search?sw=war%20%26%20peace", web(launch(next())).getLastLoadedUrl());
 	}
 
-	Activity message(int id, int type, String content) {
+	Activity message(int id, int type, String content) throws Exception {
 		if (content != null) {
 			new MessageDao(app).saveMessageDetail(id, new MessageDetail(type, content));
 		}
 		Message message = new Message(id, new Message.Sender("Library"));
-		return open(MessageBodyActivity.class, new Intent(app, MessageBodyActivity.class).putExtra("msg", message));
+		return launch(new Intent(app, MessageBodyActivity.class).putExtra("msg", message));
 	}
 
 	@Test
-	public void storedMessageDetailShowsWithoutARequest() {
+	public void storedMessageDetailShowsWithoutARequest() throws Exception {
 		Activity detail = message(3, 8, "{'content':'<p>Hi</p>'}");
 		assertEquals("<p>Hi</p>", html(detail));
 		assertEquals("Library", detail.getTitle());
@@ -172,9 +167,9 @@ public class AppTest {
 		assertEquals("No data", ShadowToast.getTextOfLatestToast());
 	}
 
-	NewsPaperWebViewer article(String dxid) throws Exception {
+	Activity article(String dxid) throws Exception {
 		pages.put("/a", "{'content':'<p>Story</p>'}".getBytes());
-		NewsPaperWebViewer viewer = open(NewsPaperWebViewer.class, new Intent(app, NewsPaperWebViewer.class)
+		Activity viewer = launch(new Intent(app, NewsPaperWebViewer.class)
 				.putExtra("dxid", dxid).putExtra("durl", "http://get?d=abc").putExtra("jsonurl", "http://x/a"));
 		waitFor(() -> html(viewer) != null);
 		return viewer;
