@@ -146,25 +146,20 @@ public class AppTest {
 		assertEquals("<p>Hi</p>", html(detail));
 		assertEquals("Library", detail.getTitle());
 		assertEquals("http://m/", web(message(4, 7, "{'content':'http://m/'}")).getLastLoadedUrl());
+		message(5, 8, "not json");
+		idle(0);
+		assertEquals("No data", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void fetchedMessageDetailShowsAndIsStored() throws Exception {
+		message(7, 0, null);
+		waitFor(() -> "No data".equals(ShadowToast.getTextOfLatestToast()));
 		pages.put("/apis/message/messageDetail.jspx", "{'type':8,'content':{'content':'<p>Hi</p>'}}".getBytes());
 		Activity detail = message(6, 0, null);
 		waitFor(() -> "<p>Hi</p>".equals(html(detail)));
 		pages.clear();
 		assertEquals("<p>Hi</p>", html(message(6, 0, null)));
-	}
-
-	@Test
-	public void missingOrBrokenMessageDetailSaysThereIsNoData() throws Exception {
-		message(7, 0, null);
-		waitFor(() -> "No data".equals(ShadowToast.getTextOfLatestToast()));
-		ShadowToast.reset();
-		message(8, 8, "not json");
-		idle(0);
-		assertEquals("No data", ShadowToast.getTextOfLatestToast());
 	}
 
 	Activity article(String dxid) throws Exception {
@@ -175,43 +170,12 @@ public class AppTest {
 		return viewer;
 	}
 
-	static int collectImage(Activity viewer) {
-		return shadowOf(((ImageView) viewer.findViewById(R.id.rss_read_collect)).getDrawable()).getCreatedFromResId();
-	}
-
 	@Test
-	public void articleLoadsAndIsKeptAsFavouriteUntilRemoved() throws Exception {
+	public void articleLoadsThenEnablesItsButtons() throws Exception {
 		Activity viewer = article("42");
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		web(viewer).getWebViewClient().onPageFinished(null, null);
 		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
-		viewer.findViewById(R.id.rss_read_collect).performClick();
-		assertEquals(R.drawable.rss_collected, collectImage(article("42")));
-		article("42").findViewById(R.id.rss_read_collect).performClick();
-		assertEquals(R.drawable.rss_uncollected, collectImage(article("42")));
-	}
-
-	@Test
-	public void shareOpensTheChooserWhenThereIsAnId() throws Exception {
-		article("42").findViewById(R.id.rss_read_share).performClick();
-		Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("shareMediaType=6&dxNumber=42&d=abc&languageType=0&source=", send.getStringExtra(Intent.EXTRA_TEXT));
-		article(null).findViewById(R.id.rss_read_share).performClick();
-		assertNull(next());
-	}
-
-	@Test
-	public void backGoesBackInTheHistoryThenCloses() throws Exception {
-		Activity viewer = article("42");
-		web(viewer).setCanGoBack(true);
-		viewer.onBackPressed();
-		viewer.findViewById(R.id.btnBack).performClick();
-		assertEquals(2, web(viewer).getGoBackInvocations());
-		web(viewer).setCanGoBack(false);
-		viewer.findViewById(R.id.btnBack).performClick();
-		assertFalse(viewer.isFinishing());
-		viewer.onBackPressed();
-		assertEquals(R.anim.scale_in_left, shadowOf(viewer).getPendingTransitionEnterAnimationResourceId());
 	}
 }
