@@ -5,14 +5,6 @@ import android.app.Application;
 
 public class GartetorApplication extends Application {
 
-	public static GartetorApplication instance;
-
-	@Override
-	public void onCreate() {
-		super.onCreate();
-		instance = this;
-	}
-
 	/** Closes the app: finishes each of its tasks with all their activities. */
 	public void exit() {
 		for (ActivityManager.AppTask task : getSystemService(ActivityManager.class).getAppTasks()) {

@@ -1,26 +1,29 @@
 package com.gartetor.scholarship;
 
-import com.gartetor.GartetorApplication;
-import com.gartetor.dao.DbHelper;
 import com.gartetor.document.RssFavoriteInfo;
 
+import java.util.HashSet;
+import java.util.Set;
+
+/** The favourite articles, by id; kept for as long as the app runs. */
 public class FavoriteManager {
 
 	private static final FavoriteManager instance = new FavoriteManager();
+	private final Set<String> ids = new HashSet<String>();
 
 	public static FavoriteManager getInstance() {
 		return instance;
 	}
 
 	public boolean isFavorite(String id) {
-		return id != null && DbHelper.find(GartetorApplication.instance, "favorite", id) != null;
+		return ids.contains(id);
 	}
 
 	public void addFavorite(RssFavoriteInfo info) {
-		DbHelper.save(GartetorApplication.instance, "favorite", info.values);
+		ids.add(info.values.getAsString("id"));
 	}
 
 	public void removeFavorite(RssFavoriteInfo info) {
-		DbHelper.open(GartetorApplication.instance).delete("favorite", "id=?", new String[] { info.values.getAsString("id") });
+		ids.remove(info.values.getAsString("id"));
 	}
 }

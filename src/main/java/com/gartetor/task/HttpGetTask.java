@@ -16,7 +16,6 @@ public class HttpGetTask extends AsyncTask<String, Object, Object> {
 		this.listener = listener;
 	}
 
-	/** The body of a GET, null when it fails. */
 	public static byte[] load(String url) {
 		try (InputStream in = new URL(url).openStream()) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();

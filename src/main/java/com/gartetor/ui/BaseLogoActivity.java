@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import com.gartetor.superlibluxixiantu.R;
 
@@ -13,9 +12,7 @@ public abstract class BaseLogoActivity extends Activity implements Runnable {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ImageView splash = new ImageView(this);
-		splash.setImageResource(R.drawable.welcome_cover);
-		setContentView(splash);
+		getWindow().setBackgroundDrawableResource(R.drawable.welcome_cover);
 		initData();
 		new Handler().postDelayed(this, 2000);
 	}
