@@ -21,7 +21,7 @@ public class AppStart {
 
 	static void print(View view) {
 		if (view instanceof TextView && view.isShown()) {
-			System.out.println("  " + ((TextView) view).getText() + " " + ((TextView) view).getHint());
+			System.out.println("  " + ((TextView) view).getText() + ((TextView) view).getHint());
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			print(((ViewGroup) view).getChildAt(i));

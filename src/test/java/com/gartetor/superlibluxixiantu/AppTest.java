@@ -162,17 +162,11 @@ public class AppTest {
 		assertEquals("<p>Hi</p>", html(message(6, 0, null)));
 	}
 
-	Activity article(String dxid) throws Exception {
-		pages.put("/a", "{'content':'<p>Story</p>'}".getBytes());
-		Activity viewer = launch(new Intent(app, NewsPaperWebViewer.class)
-				.putExtra("dxid", dxid).putExtra("durl", "http://get?d=abc").putExtra("jsonurl", "http://x/a"));
-		waitFor(() -> html(viewer) != null);
-		return viewer;
-	}
-
 	@Test
 	public void articleLoadsThenEnablesItsButtons() throws Exception {
-		Activity viewer = article("42");
+		pages.put("/a", "{'content':'<p>Story</p>'}".getBytes());
+		Activity viewer = launch(new Intent(app, NewsPaperWebViewer.class).putExtra("jsonurl", "http://x/a"));
+		waitFor(() -> "<p>Story</p>".equals(html(viewer)));
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
 		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
 		web(viewer).getWebViewClient().onPageFinished(null, null);
