@@ -5,7 +5,7 @@ import android.app.Application;
 
 public class GartetorApplication extends Application {
 
-	/** Closes the app: finishes each of its tasks with all their activities. */
+	/** Closes the app: finishes its tasks. */
 	public void exit() {
 		for (ActivityManager.AppTask task : getSystemService(ActivityManager.class).getAppTasks()) {
 			task.finishAndRemoveTask();

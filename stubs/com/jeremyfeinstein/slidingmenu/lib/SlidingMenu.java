@@ -17,7 +17,7 @@ public class SlidingMenu {
 	public void setOnOpenedListener(OnOpenedListener listener) {
 	}
 
-	/** Adds a view whose swipes the menu leaves alone. */
+	/** Leaves this view's swipes alone. */
 	public void a(View view) {
 	}
 

@@ -22,6 +22,7 @@ class MessageDetailLoader implements Runnable {
 			detail = new MessageDetail(json.getInt("type"), json.getString("content"));
 			activity.messageDao.saveMessageDetail(activity.message.getId(), detail);
 		} catch (Exception e) {
+			// no detail: showDetail says so
 		}
 		activity.handler.obtainMessage(1, detail).sendToTarget();
 	}

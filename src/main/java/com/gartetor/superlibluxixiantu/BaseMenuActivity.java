@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-/** An activity with a sliding menu. */
 public class BaseMenuActivity extends FragmentActivity {
 
 	private final SlidingMenu slidingMenu = new SlidingMenu();

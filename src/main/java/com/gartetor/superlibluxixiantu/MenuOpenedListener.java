@@ -10,7 +10,7 @@ class MenuOpenedListener implements SlidingMenu.OnOpenedListener {
 		this.activity = activity;
 	}
 
-	/** The menu has no entries to refresh in this project yet. */
+	/** The menu has no entries to refresh yet. */
 	@Override
 	public void onOpened() {
 	}

@@ -10,8 +10,7 @@ public class WebAppViewer extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		WebViewerParams params = (WebViewerParams) getIntent().getSerializableExtra("params");
-		getSupportFragmentManager().beginTransaction()
-				.replace(android.R.id.content, WebAppViewerFragment.newInstance(params)).commit();
+		getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
+				WebAppViewerFragment.newInstance((WebViewerParams) getIntent().getSerializableExtra("params"))).commit();
 	}
 }

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Gets the text at a url off the main thread; its listener gets it, or null when the request fails. */
 public class HttpGetTask extends AsyncTask<String, Object, Object> {
 
 	private final AsyncTaskListener listener;

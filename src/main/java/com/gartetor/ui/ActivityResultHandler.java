@@ -3,7 +3,7 @@ package com.gartetor.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Takes the results of the screens that the home screen starts; none of them gives one in this project yet. */
+/** Takes the home screen's results; no screen here gives one yet. */
 public class ActivityResultHandler {
 
 	public ActivityResultHandler(Activity activity) {

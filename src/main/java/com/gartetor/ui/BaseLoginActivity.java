@@ -2,7 +2,7 @@ package com.gartetor.ui;
 
 import android.app.Activity;
 
-/** The login screen's base; its form and the sign-in service are not in this project yet. */
+/** The login screen; its form and sign-in are not here yet. */
 public class BaseLoginActivity extends Activity {
 
 	public void cancelLogin() {

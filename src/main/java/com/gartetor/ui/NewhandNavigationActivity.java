@@ -2,6 +2,6 @@ package com.gartetor.ui;
 
 import android.app.Activity;
 
-/** The guide, which this app turns off (AppConfig.showNewhandGuide); its pages are not in this project. */
+/** The guide, which this app turns off; its pages are not here yet. */
 public class NewhandNavigationActivity extends Activity {
 }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import com.gartetor.document.WebViewerParams;
 import com.gartetor.superlibluxixiantu.R;
 
-/** A web view of a url, or else of a content as HTML; toolbar type 1 puts the title in the screen's title bar. */
+/** A web page of a url, or else of a content; with toolbar type 1, the title shows. */
 public class WebAppViewerFragment extends Fragment {
 
 	public static WebAppViewerFragment newInstance(WebViewerParams params) {

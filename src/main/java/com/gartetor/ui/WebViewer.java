@@ -26,7 +26,6 @@ public abstract class WebViewer extends Activity {
 
 	protected abstract void onBackButtonClicked();
 
-	/** The back button's android:onClick. */
 	public void onBackButton(View view) {
 		onBackButtonClicked();
 	}

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The app's jobs; a local server stands in for the library's hosts: the paths in pages answer, others 404. */
+/** The app's jobs; a local server answers for the library's hosts: pages, else 404. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

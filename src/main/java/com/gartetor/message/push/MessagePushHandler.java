@@ -1,5 +1,5 @@
 package com.gartetor.message.push;
 
-/** Takes the messages that the push service brings; this project shows none of them yet. */
+/** Takes pushed messages; none comes here yet. */
 public class MessagePushHandler {
 }
