@@ -1,14 +1,58 @@
 package com.gartetor;
 
-import android.app.ActivityManager;
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
-public class GartetorApplication extends Application {
+import java.util.ArrayList;
+import java.util.List;
 
-	/** Closes the app: finishes its tasks. */
+public class GartetorApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+	public static GartetorApplication instance;
+	private final List<Activity> activities = new ArrayList<Activity>();
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		registerActivityLifecycleCallbacks(this);
+	}
+
+	/** Closes the app: finishes every open activity. */
 	public void exit() {
-		for (ActivityManager.AppTask task : getSystemService(ActivityManager.class).getAppTasks()) {
-			task.finishAndRemoveTask();
+		for (Activity activity : activities) {
+			activity.finish();
 		}
+	}
+
+	@Override
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		activities.add(activity);
+	}
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
+		activities.remove(activity);
+	}
+
+	@Override
+	public void onActivityStarted(Activity activity) {
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+	}
+
+	@Override
+	public void onActivityPaused(Activity activity) {
+	}
+
+	@Override
+	public void onActivityStopped(Activity activity) {
+	}
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
 	}
 }

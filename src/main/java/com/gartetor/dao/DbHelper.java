@@ -44,6 +44,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE school (id INTEGER PRIMARY KEY, name, logo, address, long_name, area_id, university_id)");
 		db.execSQL("CREATE TABLE area (id INTEGER PRIMARY KEY, logo, name, main_domain, book_domain, eng_domain, journal_domain, newspaper_domain, qw_domain, mc_domain)");
 		db.execSQL("CREATE TABLE message_detail (id INTEGER PRIMARY KEY, type INTEGER, content)");
+		db.execSQL("CREATE TABLE favorite (id PRIMARY KEY, title, url, content, resource_type, collect_time, source)");
 	}
 
 	@Override

@@ -1,29 +1,27 @@
 package com.gartetor.scholarship;
 
+import com.gartetor.GartetorApplication;
+import com.gartetor.dao.DbHelper;
 import com.gartetor.document.RssFavoriteInfo;
 
-import java.util.HashSet;
-import java.util.Set;
-
-/** The favourite articles, by id; kept for as long as the app runs. */
+/** The favourite articles, kept in the app's database. */
 public class FavoriteManager {
 
 	private static final FavoriteManager instance = new FavoriteManager();
-	private final Set<String> ids = new HashSet<String>();
 
 	public static FavoriteManager getInstance() {
 		return instance;
 	}
 
 	public boolean isFavorite(String id) {
-		return ids.contains(id);
+		return DbHelper.find(GartetorApplication.instance, "favorite", id) != null;
 	}
 
 	public void addFavorite(RssFavoriteInfo info) {
-		ids.add(info.values.getAsString("id"));
+		DbHelper.save(GartetorApplication.instance, "favorite", info.values);
 	}
 
 	public void removeFavorite(RssFavoriteInfo info) {
-		ids.remove(info.values.getAsString("id"));
+		DbHelper.open(GartetorApplication.instance).delete("favorite", "id=?", new String[] { info.values.getAsString("id") });
 	}
 }

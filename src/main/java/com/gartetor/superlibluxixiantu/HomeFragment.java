@@ -74,6 +74,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 		pageIndicator = new PageIndicator((ViewGroup) view.findViewById(R.id.page_indicator));
 		((MainActivity) context).setPageIndicator(pageIndicator);
 		coverView = (ImageView) view.findViewById(R.id.cover);
+		view.findViewById(R.id.menu_button).setOnClickListener(this);
 		searchEdit = (EditText) view.findViewById(R.id.search_edit);
 		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
@@ -87,7 +88,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 
 	@Override
 	public void onClick(View v) {
-		openWebViewer(null, ((BannerInfo) v.getTag()).url);
+		if (v.getId() == R.id.menu_button) {
+			slidingMenu.showMenu();
+		} else {
+			openWebViewer(null, ((BannerInfo) v.getTag()).url);
+		}
 	}
 
 	@Override

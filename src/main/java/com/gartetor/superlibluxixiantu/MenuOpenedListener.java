@@ -1,5 +1,8 @@
 package com.gartetor.superlibluxixiantu;
 
+import android.widget.TextView;
+
+import com.gartetor.school.SchoolPreferences;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 class MenuOpenedListener implements SlidingMenu.OnOpenedListener {
@@ -10,8 +13,10 @@ class MenuOpenedListener implements SlidingMenu.OnOpenedListener {
 		this.activity = activity;
 	}
 
-	/** The menu has no entries to refresh yet. */
+	/** The login entry shows the logged-in user, else the word for logging in. */
 	@Override
 	public void onOpened() {
+		String uid = SchoolPreferences.getUid(activity);
+		((TextView) activity.findViewById(R.id.menu_login)).setText(uid != null ? uid : activity.getString(R.string.login));
 	}
 }

@@ -7,7 +7,7 @@ import android.app.*;
 import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
+import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
 
@@ -163,13 +163,95 @@ public class AppTest {
 	}
 
 	@Test
-	public void articleLoadsThenEnablesItsButtons() throws Exception {
+	public void articleLoadsIsCollectedSharedAndGoesBack() throws Exception {
 		pages.put("/a", "{'content':'<p>Story</p>'}".getBytes());
-		Activity viewer = launch(new Intent(app, NewsPaperWebViewer.class).putExtra("jsonurl", "http://x/a"));
+		Intent intent = new Intent(app, NewsPaperWebViewer.class).putExtra("jsonurl", "http://x/a").putExtra("title", "Story");
+		Activity viewer = launch(intent.putExtra("dxid", "9").putExtra("durl", "http://x/a?d=5"));
+		ImageView collect = viewer.findViewById(R.id.rss_read_collect);
 		waitFor(() -> "<p>Story</p>".equals(html(viewer)));
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.footer).getVisibility());
-		assertFalse(viewer.findViewById(R.id.rss_read_share).isEnabled());
+		assertFalse(collect.isEnabled());
 		web(viewer).getWebViewClient().onPageFinished(null, null);
-		assertTrue(viewer.findViewById(R.id.rss_read_share).isEnabled());
+		viewer.findViewById(R.id.rss_read_share).performClick();
+		Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("Story", share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("dxNumber=9&d=5"));
+		collect.performClick();
+		assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+		ImageView again = launch(intent).findViewById(R.id.rss_read_collect);
+		assertEquals(R.drawable.rss_collected, shadowOf(again.getDrawable()).getCreatedFromResId());
+		again.performClick();
+		assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.rss_uncollected, shadowOf(again.getDrawable()).getCreatedFromResId());
+		Activity empty = launch(intent.putExtra("dxid", (String) null).putExtra("jsonurl", "http://x/b"));
+		empty.findViewById(R.id.rss_read_share).performClick();
+		assertNull(next());
+		empty.findViewById(R.id.rss_read_collect).performClick();
+		assertEquals("内容为空，暂不支持收藏", ShadowToast.getTextOfLatestToast());
+		web(viewer).setCanGoBack(true);
+		viewer.findViewById(R.id.btnBack).performClick();
+		viewer.onBackPressed();
+		assertEquals(2, web(viewer).getGoBackInvocations());
+		web(viewer).setCanGoBack(false);
+		viewer.findViewById(R.id.btnBack).performClick();
+		assertFalse(viewer.isFinishing());
+		viewer.onBackPressed();
+		assertTrue(viewer.isFinishing());
+	}
+
+	static void swipe(Activity activity, View from) {
+		int[] at = new int[2];
+		from.getLocationOnScreen(at);
+		for (int i = 0; i < 3; i++) {
+			activity.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, i == 0 ? 0 : 3 - i, at[0] + from.getWidth() / 2 + i * 90, at[1] + from.getHeight() / 2, 0));
+		}
+		idle(0);
+	}
+
+	@Test
+	public void menuOpensByButtonOrSwipeAndLogsIn() throws Exception {
+		MainActivity main = start();
+		idle(0);
+		TextView entry = main.findViewById(R.id.menu_login);
+		swipe(main, main.homeFragment.getIgnoredView());
+		assertFalse(entry.isShown());
+		swipe(main, main.homeFragment.coverView);
+		assertEquals("Log in", entry.getText().toString());
+		swipe(main, main.slidingMenu.getMenu());
+		assertNull(next());
+		entry.performClick();
+		ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+		Activity form = launch(login.intent);
+		form.findViewById(R.id.login).performClick();
+		assertEquals("Enter a user name and a password", ShadowToast.getTextOfLatestToast());
+		((EditText) form.findViewById(R.id.user_name)).setText("ann");
+		((EditText) form.findViewById(R.id.password)).setText("pw");
+		form.findViewById(R.id.login).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+		shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
+		swipe(main, main.slidingMenu.getMenu());
+		main.findViewById(R.id.menu_button).performClick();
+		assertEquals("ann", entry.getText().toString());
+		form = launch(login.intent);
+		form.findViewById(R.id.cancel).performClick();
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(form).getResultCode());
+		assertTrue(form.isFinishing());
+	}
+
+	@Test
+	public void pushedMessageNotifiesUntilDoubleBackExits() throws Exception {
+		MainActivity main = start();
+		com.gartetor.push.PushManager.getInstance().deliver(new Message(9, new Message.Sender("Library")));
+		NotificationManager manager = app.getSystemService(NotificationManager.class);
+		Intent open = shadowOf(shadowOf(manager).getNotification(R.drawable.icon).contentIntent).getSavedIntent();
+		assertEquals("Library", launch(open).getTitle());
+		main.onBackPressed();
+		assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(2100);
+		main.onBackPressed();
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+		assertEquals(0, shadowOf(manager).size());
 	}
 }
