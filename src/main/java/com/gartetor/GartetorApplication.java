@@ -1,11 +1,9 @@
 package com.gartetor;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class GartetorApplication extends Application implements Application.ActivityLifecycleCallbacks {
 

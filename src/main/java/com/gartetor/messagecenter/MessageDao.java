@@ -1,7 +1,6 @@
 package com.gartetor.messagecenter;
 
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 
 import com.gartetor.dao.DbHelper;
 

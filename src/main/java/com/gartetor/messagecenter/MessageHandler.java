@@ -1,7 +1,6 @@
 package com.gartetor.messagecenter;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.gartetor.util.ToastUtil;
 

@@ -15,10 +15,6 @@ public class SchoolPreferences {
 		return get(context).getString("uid", null);
 	}
 
-	public static void setUid(Context context, String uid) {
-		get(context).edit().putString("uid", uid).apply();
-	}
-
 	public static String getCoverPath(Context context) {
 		return get(context).getString("coverPath", new File(context.getFilesDir(), "cover.png").getPath());
 	}

@@ -1,7 +1,6 @@
 package com.gartetor.superlibluxixiantu;
 
-import android.content.ComponentName;
-import android.content.ServiceConnection;
+import android.content.*;
 import android.os.IBinder;
 
 import com.chaoxing.video.player.AudioPlayerController;

@@ -1,8 +1,7 @@
 package com.gartetor.superlibluxixiantu;
 
 import android.support.v4.view.PagerAdapter;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 class BannerAdapter extends PagerAdapter {
 

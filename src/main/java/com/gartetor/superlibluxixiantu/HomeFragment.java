@@ -1,41 +1,27 @@
 package com.gartetor.superlibluxixiantu;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.content.*;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.os.*;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.support.v4.view.*;
+import android.view.*;
+import android.widget.*;
 
-import com.gartetor.document.BannerInfo;
-import com.gartetor.document.WebViewerParams;
+import com.gartetor.document.*;
 import com.gartetor.image.loader.ImageLoader;
 import com.gartetor.scholarship.ScholarshipConfig;
 import com.gartetor.school.SchoolPreferences;
-import com.gartetor.school.dao.AreaDao;
-import com.gartetor.school.dao.SchoolDao;
+import com.gartetor.school.dao.*;
 import com.gartetor.task.HttpGetTask;
-import com.gartetor.util.BitmapUtil;
-import com.gartetor.util.ToastUtil;
+import com.gartetor.util.*;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
 public class HomeFragment extends Fragment implements View.OnClickListener, Handler.Callback {
 
@@ -74,7 +60,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 		pageIndicator = new PageIndicator((ViewGroup) view.findViewById(R.id.page_indicator));
 		((MainActivity) context).setPageIndicator(pageIndicator);
 		coverView = (ImageView) view.findViewById(R.id.cover);
-		view.findViewById(R.id.menu_button).setOnClickListener(this);
 		searchEdit = (EditText) view.findViewById(R.id.search_edit);
 		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
@@ -88,11 +73,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.menu_button) {
-			slidingMenu.showMenu();
-		} else {
-			openWebViewer(null, ((BannerInfo) v.getTag()).url);
-		}
+		openWebViewer(null, ((BannerInfo) v.getTag()).url);
 	}
 
 	@Override

@@ -1,8 +1,5 @@
 package com.gartetor.superlibluxixiantu;
 
-import android.widget.TextView;
-
-import com.gartetor.school.SchoolPreferences;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 class MenuOpenedListener implements SlidingMenu.OnOpenedListener {
@@ -13,10 +10,8 @@ class MenuOpenedListener implements SlidingMenu.OnOpenedListener {
 		this.activity = activity;
 	}
 
-	/** The login entry shows the logged-in user, else the word for logging in. */
+	/** The menu has no entries to refresh yet. */
 	@Override
 	public void onOpened() {
-		String uid = SchoolPreferences.getUid(activity);
-		((TextView) activity.findViewById(R.id.menu_login)).setText(uid != null ? uid : activity.getString(R.string.login));
 	}
 }

@@ -1,7 +1,6 @@
 package com.gartetor.superlibluxixiantu;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 public class PageIndicator {
 

@@ -3,8 +3,7 @@ package com.gartetor.superlibluxixiantu;
 import android.os.Bundle;
 
 import com.gartetor.document.WebViewerParams;
-import com.gartetor.ui.BaseFragmentActivity;
-import com.gartetor.ui.WebAppViewerFragment;
+import com.gartetor.ui.*;
 
 public class WebAppViewer extends BaseFragmentActivity {
 	@Override

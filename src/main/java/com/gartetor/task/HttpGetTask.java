@@ -2,9 +2,7 @@ package com.gartetor.task;
 
 import android.os.AsyncTask;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 
 public class HttpGetTask extends AsyncTask<String, Object, Object> {

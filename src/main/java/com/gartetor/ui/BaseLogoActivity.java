@@ -2,8 +2,7 @@ package com.gartetor.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
+import android.os.*;
 
 import com.gartetor.superlibluxixiantu.R;
 

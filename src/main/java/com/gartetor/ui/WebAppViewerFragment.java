@@ -2,9 +2,7 @@ package com.gartetor.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
 
 import com.gartetor.document.WebViewerParams;

@@ -1,7 +1,6 @@
 package com.gartetor.ui;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 
 public abstract class WebViewCallback extends WebViewClient {
 

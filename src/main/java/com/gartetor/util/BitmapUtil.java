@@ -2,8 +2,7 @@ package com.gartetor.util;
 
 import android.graphics.Bitmap;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 
 public class BitmapUtil {
 	public static void saveBitmap(Bitmap bitmap, String path) {

@@ -1,6 +1,5 @@
 package com.gartetor.superlibluxixiantu;
 
-import android.app.Activity;
 import android.view.*;
 import android.widget.TextView;
 
@@ -14,14 +13,12 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		Activity screen = new AppTest().start();
-		System.out.println("Screen: " + screen.getClass().getName());
-		print(screen.getWindow().getDecorView());
+		print(new AppTest().start().getWindow().getDecorView());
 	}
 
 	static void print(View view) {
 		if (view instanceof TextView && view.isShown()) {
-			System.out.println("  " + ((TextView) view).getText() + ((TextView) view).getHint());
+			System.out.println(((TextView) view).getText() + " " + ((TextView) view).getHint());
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			print(((ViewGroup) view).getChildAt(i));

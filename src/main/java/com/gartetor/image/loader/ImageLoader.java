@@ -1,7 +1,6 @@
 package com.gartetor.image.loader;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.os.AsyncTask;
 
 import com.gartetor.task.HttpGetTask;

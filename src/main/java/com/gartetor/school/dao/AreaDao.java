@@ -1,7 +1,6 @@
 package com.gartetor.school.dao;
 
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 
 import com.gartetor.dao.DbHelper;
 import com.gartetor.school.document.AreaInfo;
