@@ -39,7 +39,7 @@ public class MessageBodyActivity extends BaseFragmentActivity {
 		String uid = SchoolPreferences.getUid(this)==null?"":SchoolPreferences.getUid(this);
 		String deviceId = ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).getDeviceId();
 		String url = String.format(Locale.getDefault(),
-				"http://messages.library.example/apis/message/messageDetail.jspx?id=%d&uid=%s&receiver=%s&clientType=android",
+				"https://messages.library.example/apis/message/messageDetail.jspx?id=%d&uid=%s&receiver=%s&clientType=android",
 				message.getId(), uid, deviceId);
 		new Thread(new MessageDetailLoader(this, url)).start();
 	}

@@ -35,7 +35,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 	Context context;
 	private ViewPager bannerPager;
 	private EditText searchEdit;
-	private SlidingMenu slidingMenu;
 	private String mainDomain;
 
 	public static HomeFragment newInstance() {
@@ -43,7 +42,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 	}
 
 	public void setSlidingMenu(SlidingMenu slidingMenu) {
-		this.slidingMenu = slidingMenu;
 	}
 
 	public View getIgnoredView() {

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.gartetor.document.WebViewerParams;
 import com.gartetor.superlibluxixiantu.R;
 
-/** A web page of a url, or else of a content; with toolbar type 1, the title shows. */
 public class WebAppViewerFragment extends Fragment {
 
 	public static WebAppViewerFragment newInstance(WebViewerParams params) {

@@ -16,7 +16,8 @@ import com.gartetor.school.dao.*;
 import com.gartetor.school.document.SchoolInfo;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
+import java.io.IOException;
+import java.net.*;
 import java.nio.file.*;
 import java.time.Duration;
 import java.util.*;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The app's jobs; a local server answers for the library's hosts: pages, else 404. */
+/** The app's jobs; a local server answers for the library's hosts, https ones under /tls: pages, else 404. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -35,12 +36,21 @@ public class AppTest {
 	final Application app = RuntimeEnvironment.getApplication();
 	HttpServer server;
 
+	static {
+		URL.setURLStreamHandlerFactory(scheme -> !"https".equals(scheme) ? null : new URLStreamHandler() {
+			@Override
+			protected URLConnection openConnection(URL url) throws IOException {
+				return new URL("http://" + url.getHost() + "/tls" + url.getFile()).openConnection();
+			}
+		});
+	}
+
 	@Before
 	public void serve() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			byte[] page = pages.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);
-			exchange.sendResponseHeaders(page.length == 0 ? 404 : 200, page.length == 0 ? -1 : page.length);
+			exchange.sendResponseHeaders(page.length == 0 ? 404 : 200, page.length);
 			exchange.getResponseBody().write(page);
 			exchange.close();
 		});
@@ -52,7 +62,6 @@ public class AppTest {
 	@After
 	public void stop() {
 		server.stop(0);
-		System.clearProperty("http.proxyHost");
 	}
 
 	static void idle(long millis) {
@@ -84,7 +93,6 @@ public class AppTest {
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 	}
 
-	/** The launcher that the manifest names, as Android starts it, then the screen that it goes on to. */
 	MainActivity start() throws Exception {
 		launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		idle(2000);
@@ -105,9 +113,8 @@ public class AppTest {
 
 	@Test
 	public void homeScreenShowsBannersCoverAndSearch() throws Exception {
-		byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png"));
 		pages.put("/apis/banner/list.jspx", "[{'img':'http://x/a','url':'http://a/'},{'img':'http://x/b','url':'http://a/'}]".getBytes());
-		pages.put("/a", png);
+		pages.put("/a", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 		HomeFragment home = start().homeFragment;
 		waitFor(() -> home.bannerAdapter.getCount() == 2 && home.handler.hasMessages(1));
 		idle(4500);
@@ -135,7 +142,7 @@ public class AppTest {
 		Activity detail = message(3, 8, "{'content':'<p>Hi</p>'}");
 		assertEquals("<p>Hi</p>", html(detail));
 		assertEquals("Library", detail.getTitle());
-		pages.put("/apis/message/messageDetail.jspx", "{'type':7,'content':{'content':'http://m/'}}".getBytes());
+		pages.put("/tls/apis/message/messageDetail.jspx", "{'type':7,'content':{'content':'http://m/'}}".getBytes());
 		Activity fetched = message(6, 0, null);
 		waitFor(() -> fetched.findViewById(R.id.webview) != null);
 		pages.clear();

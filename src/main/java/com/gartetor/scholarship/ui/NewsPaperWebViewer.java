@@ -97,6 +97,8 @@ public class NewsPaperWebViewer extends WebViewer implements View.OnClickListene
 	protected void onBackButtonClicked() {
 		if (webView.canGoBack()) {
 			webView.goBack();
+		} else {
+			onBackPressed();
 		}
 	}
 
