@@ -17,12 +17,10 @@ public class SlidingMenu {
 	public void setOnOpenedListener(OnOpenedListener listener) {
 	}
 
-	/** Leaves this view's swipes alone. */
-	public void a(View view) {
+	public void addIgnoredView(View view) {
 	}
 
-	/** Whether the menu shows. */
-	public boolean c() {
+	public boolean isMenuShowing() {
 		return false;
 	}
 

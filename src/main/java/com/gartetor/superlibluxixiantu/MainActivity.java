@@ -97,7 +97,7 @@ public class MainActivity extends BaseMenuActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		slidingMenu.a(homeFragment.getIgnoredView());
+		slidingMenu.addIgnoredView(homeFragment.getIgnoredView());
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class MainActivity extends BaseMenuActivity {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (slidingMenu.c()) {
+		if (slidingMenu.isMenuShowing()) {
 			if (gestureDetector.onTouchEvent(event)) {
 				return true;
 			}

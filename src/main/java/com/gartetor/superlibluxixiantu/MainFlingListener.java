@@ -24,7 +24,7 @@ class MainFlingListener extends SwipeGestureListener  {
 			return super.onFling(e1, e2, velocityX, velocityY);
 		}
 		boolean consumed = false;
-		if (AppConfig.showNewhandGuide && activity.slidingMenu.c()) {
+		if (AppConfig.showNewhandGuide && activity.slidingMenu.isMenuShowing()) {
 			float ex1 = e1.getX();
 			float ex2 = e2.getX();
 			if (ex2 > ex1 && e1.getX() < activity.slidingMenu.getMenu().getRight()) {
