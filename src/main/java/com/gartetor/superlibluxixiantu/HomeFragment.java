@@ -52,13 +52,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Hand
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		context = getActivity();
 		View view = inflater.inflate(R.layout.fragment_home, container, false);
-		bannerPager = (ViewPager) view.findViewById(R.id.banner_pager);
+		bannerPager = view.findViewById(R.id.banner_pager);
 		bannerPager.setAdapter(bannerAdapter);
 		bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
-		pageIndicator = new PageIndicator((ViewGroup) view.findViewById(R.id.page_indicator));
+		pageIndicator = new PageIndicator(view.findViewById(R.id.page_indicator));
 		((MainActivity) context).setPageIndicator(pageIndicator);
-		coverView = (ImageView) view.findViewById(R.id.cover);
-		searchEdit = (EditText) view.findViewById(R.id.search_edit);
+		coverView = view.findViewById(R.id.cover);
+		searchEdit = view.findViewById(R.id.search_edit);
 		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
 		mainDomain = AreaDao.getInstance(context).getArea(Integer.parseInt(getString(R.string.areaId))).getMainDomain();

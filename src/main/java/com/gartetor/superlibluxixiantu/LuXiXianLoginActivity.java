@@ -9,7 +9,7 @@ public class LuXiXianLoginActivity extends BaseLoginActivity {
 		super.onBackPressed();
 		overridePendingTransition(R.anim.nochange, R.anim.stay);
 		setResult(RESULT_CANCELED);
-	};
+	}
 	
 	@Override
 	public void cancelLogin() {

@@ -25,9 +25,7 @@ class MainFlingListener extends SwipeGestureListener  {
 		}
 		boolean consumed = false;
 		if (AppConfig.showNewhandGuide && activity.slidingMenu.isMenuShowing()) {
-			float ex1 = e1.getX();
-			float ex2 = e2.getX();
-			if (ex2 > ex1 && e1.getX() < activity.slidingMenu.getMenu().getRight()) {
+			if (e2.getX() > e1.getX() && e1.getX() < activity.slidingMenu.getMenu().getRight()) {
 				Intent intent = new Intent(activity, NewhandNavigationActivity.class);
 				intent.putExtra("fromLast", true);
 				activity.startActivity(intent);

@@ -21,7 +21,7 @@ public abstract class WebViewer extends Activity {
 	protected abstract void initContentView();
 
 	protected void initViews() {
-		webView = (CallbackWebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 	}
 
 	protected abstract void onBackButtonClicked();

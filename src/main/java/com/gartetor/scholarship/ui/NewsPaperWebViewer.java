@@ -69,7 +69,7 @@ public class NewsPaperWebViewer extends WebViewer implements View.OnClickListene
 				jsonTask.cancel(true);
 			}
 			jsonTask = new JsonLoadTask(this);
-			jsonTask.execute(new String[] { jsonUrl });
+			jsonTask.execute(jsonUrl);
 		}
 	}
 
@@ -81,13 +81,13 @@ public class NewsPaperWebViewer extends WebViewer implements View.OnClickListene
 	@Override
 	protected void initViews() {
 		super.initViews();
-		titleView = (TextView) findViewById(R.id.tvTitle);
+		titleView = findViewById(R.id.tvTitle);
 		if (ScholarshipConfig.showFooter) {
 			findViewById(R.id.footer).setVisibility(View.VISIBLE);
 		}
-		collectButton = (ImageView) findViewById(R.id.rss_read_collect);
+		collectButton = findViewById(R.id.rss_read_collect);
 		collectButton.setEnabled(false);
-		shareButton = (ImageView) findViewById(R.id.rss_read_share);
+		shareButton = findViewById(R.id.rss_read_share);
 		shareButton.setEnabled(false);
 		findViewById(R.id.btnDone).setVisibility(View.GONE);
 		findViewById(R.id.rss_read_text).setVisibility(View.GONE);
@@ -173,12 +173,11 @@ public class NewsPaperWebViewer extends WebViewer implements View.OnClickListene
 	}
 	
 	final ShareInfo buildShareInfo() {
-		ShareInfo shareInfo = null;
 		if (docId == null) {
 			return null;
 		}
 
-		shareInfo = new ShareInfo();
+		ShareInfo shareInfo = new ShareInfo();
 		shareInfo.setType(6);
 		shareInfo.setContent(buildShareParams());
 		shareInfo.setTitle(title);
