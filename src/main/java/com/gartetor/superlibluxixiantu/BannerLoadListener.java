@@ -21,11 +21,11 @@ class BannerLoadListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onCancelled(String arg0, View arg1) {
+	public void onCancelled(String url, View view) {
 	}
 
 	@Override
-	public void onComplete(String arg0, View arg1,
+	public void onComplete(String url, View view,
 			Bitmap bitmap) {
 		if (bitmap != null) {
 			BitmapUtil.saveBitmap(bitmap, cacheKey);
@@ -38,11 +38,11 @@ class BannerLoadListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onFailed(String arg0, View arg1, FailReason reason) {
+	public void onFailed(String url, View view, FailReason reason) {
 	}
 
 	@Override
-	public void onStarted(String arg0, View arg1) {
+	public void onStarted(String url, View view) {
 	}
 
 }

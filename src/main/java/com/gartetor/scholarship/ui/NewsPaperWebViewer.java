@@ -144,8 +144,8 @@ public class NewsPaperWebViewer extends WebViewer implements View.OnClickListene
 		return rssFavoriteInfo;
 	}
 
-	private void updateCollectState(boolean bool) {
-		if (bool) {
+	private void updateCollectState(boolean collect) {
+		if (collect) {
 			collected = true;
 			collectButton.setImageResource(R.drawable.rss_collected);
 			ToastUtil.showToast(getApplicationContext(), getApplicationContext()
