@@ -13,7 +13,7 @@ public class MessageDao {
 	}
 
 	public MessageDetail getMessageDetail(int id) {
-		ContentValues r = DbHelper.find(context, "message_detail", String.valueOf(id));
+		ContentValues r = DbHelper.find(context, "message_detail", id);
 		return r == null ? null : new MessageDetail(r.getAsInteger("type"), r.getAsString("content"));
 	}
 
